@@ -1,0 +1,18 @@
+package app.oblatix.list
+
+import com.drarivel.coinmasterspinlink.spinmaster.model.Item
+import com.drarivel.coinmasterspinlink.spinmaster.model.SecondCoinFragment
+
+import runner.ActionRunner
+
+class SecondCoinClickHandler(secondCoinFragment: SecondCoinFragment)  : ((Item) -> Unit) {
+
+    private val fragment = secondCoinFragment
+
+    override fun invoke(item: Item) {
+        // The item is stored first, and CoinDetailNavigation clears it when it navigates.
+        fragment.item = item
+        ActionRunner.run(fragment.S(), CoinDetailNavigation(fragment, item))
+    }
+
+}

@@ -1,0 +1,146 @@
+package app.oblatix.list
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.gms.internal.measurement.a1_2
+import com.drarivel.coinmasterspinlink.spinmaster.AppStore
+import com.drarivel.coinmasterspinlink.spinmaster.R
+import com.drarivel.coinmasterspinlink.spinmaster.model.Item
+
+import binding.SpinItemBinding
+import handler.ItemClickListener
+
+/**
+ * Each row is built from a copy of AppStore's spin list taken at construction, so later changes to
+ * that list are not shown.
+ */
+class SpinItemAdapter(val context: Context, onItemClick: ItemClickListener) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val onItemClick: (Item) -> Unit = onItemClick
+    val items: ArrayList<Item> = ArrayList()
+    /**
+     * The "spin" file is also opened by CoinItemAdapter, so a token's boolean flag dims the row in
+     * both lists.
+     */
+    val prefs: SharedPreferences = context.getSharedPreferences("spin", 0)
+
+    class SpinItemViewHolder(val binding: SpinItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    init {
+        AppStore.AppStoreHolder.getInstance().spinItems.let { items.addAll(it) }
+    }
+
+    //显示的数量
+    override fun getItemCount(): Int = items.size
+
+    //创建视图和 ViewHolder
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(context).inflate(R.layout.item_adapter_spin, parent, false)
+        // 逐个查找子视图，缺失时按当前 id 抛出异常
+        var missingId = R.id.claim_button
+        // missingId is set before each lookup, so the exception names the first child that comes
+        // back null; keep this order when adding views.
+        val claimButton: View? = a1_2.o(R.id.claim_button, view)
+        if (claimButton != null) {
+            missingId = R.id.claim_image
+            val claimImage = a1_2.o(R.id.claim_image, view) as AppCompatImageView?
+            if (claimImage != null) {
+                missingId = R.id.item_author
+                val itemAuthor = a1_2.o(R.id.item_author, view) as AppCompatTextView?
+                if (itemAuthor != null) {
+                    missingId = R.id.item_button
+                    val itemButton: View? = a1_2.o(R.id.item_button, view)
+                    if (itemButton != null) {
+                        missingId = R.id.item_des
+                        val itemDes = a1_2.o(R.id.item_des, view) as AppCompatTextView?
+                        if (itemDes != null) {
+                            missingId = R.id.item_name
+                            val itemName = a1_2.o(R.id.item_name, view) as AppCompatTextView?
+                            if (itemName != null) {
+                                missingId = R.id.item_view
+                                val itemView = a1_2.o(R.id.item_view, view) as ConstraintLayout?
+                                if (itemView != null) {
+                                    missingId = R.id.iv
+                                    // iv must exist but is not passed to the binding.
+                                    if ((a1_2.o(R.id.iv, view) as AppCompatImageView?) != null) {
+                                        missingId = R.id.mid
+                                        val mid: View? = a1_2.o(R.id.mid, view)
+                                        if (mid != null) {
+                                            missingId = R.id.mid2
+                                            val mid2: View? = a1_2.o(R.id.mid2, view)
+                                            if (mid2 != null) {
+                                                missingId = R.id.mid3
+                                                val mid3: View? = a1_2.o(R.id.mid3, view)
+                                                if (mid3 != null) {
+                                                    missingId = R.id.share_button
+                                                    val shareButton: View? = a1_2.o(R.id.share_button, view)
+                                                    if (shareButton != null) {
+                                                        // The layout root must be a FrameLayout, or this
+                                                        // cast throws ClassCastException.
+                                                        return SpinItemViewHolder(
+                                                            SpinItemBinding(
+                                                                view as FrameLayout, claimButton, claimImage,
+                                                                itemAuthor, itemButton, itemDes, itemName,
+                                                                itemView, mid, mid2, mid3, shareButton
+                                                            )
+                                                        )
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    //绑定数据
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Only SpinItemViewHolder is ever created here, so the cast cannot fail.
+        var holder = holder as SpinItemViewHolder
+        val store = items[position]
+        // Tokens never written read as false, so the row shows at full opacity.
+        val b = prefs.getBoolean(store.token, false)
+        when {
+            // Spin is tested first, so an item with both counts at 0 shows links_coin with 0.
+            store.spin == 0 -> {
+                holder.binding.itemName.text = context.getString(R.string.links_coin, store.coin)
+            }
+            store.coin == 0 -> {
+                holder.binding.itemName.text = context.getString(R.string.links_spin, store.spin)
+            }
+            else -> {
+                // The coin count comes before the spin count, which must match the placeholders in
+                // links_spin_coin.
+                holder.binding.itemName.text = context.getString(R.string.links_spin_coin, store.coin, store.spin)
+            }
+        }
+        holder.binding.itemDes.text = store.time
+        holder.binding.itemAuthor.text = store.name
+        // A flagged token halves the opacity and clears the claim image's selected state.
+        holder.binding.itemView.alpha = if (b) .5f else 1f
+
+        holder.binding.claimImage.isSelected = !b
+        // Listeners are rebuilt on every bind, so a recycled holder never keeps the previous row's
+        // item.
+        holder.binding.itemButton.setOnClickListener(SpinItemClickListener(this, store))
+        holder.binding.shareButton.setOnClickListener(SpinClaimClickListener(this, store))
+    }
+}

@@ -1,0 +1,122 @@
+package com.drarivel.coinmasterspinlink.spinmaster;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.r_2;
+
+import com.facebook.appevents.m_2;
+import com.google.android.gms.internal.measurement.l2_2;
+import com.google.android.gms.internal.measurement.p1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import ta.f;
+
+public class PrivacyScreen extends g.d_2 {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.privacy_screen_activity);
+
+        // Logs whether the listed package is installed, stores agree so FirstScreen skips this
+        // screen later, then opens MainActivity or the tutorial.
+        findViewById(R.id.agree_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Context context = PrivacyScreen.this;
+                boolean gameInstalled = true;
+                try {
+                    context.getPackageManager().getPackageInfo("com.moonactive.coinmaster", 0);
+                } catch (PackageManager.NameNotFoundException unused) {
+                    gameInstalled = false;
+                }
+
+                if (gameInstalled) {
+                    m_2 eventsLogger = new m_2(PrivacyScreen.this, null);
+                    // The logger call runs only when r3.a_2.b returns false; any Throwable goes to
+                    // r3.a_2.a instead of escaping the click.
+                    if (!r3.a_2.b(eventsLogger)) {
+                        try {
+                            eventsLogger.d(null, "game_installed");
+                        } catch (Throwable th) {
+                            r3.a_2.a(eventsLogger, th);
+                        }
+                    }
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(PrivacyScreen.this);
+                    p1_2 analyticsClient = analytics.a;
+                    analyticsClient.f(new l2_2(analyticsClient, null, "game_installed", null, false));
+                } else {
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(PrivacyScreen.this);
+                    p1_2 analyticsClient = analytics.a;
+                    analyticsClient.f(new l2_2(analyticsClient, null, "game_not_installed", null, false));
+                }
+
+                SharedPreferences sharedPreferences = getSharedPreferences("spin", MODE_PRIVATE);
+                // apply() writes to disk later, but the in-memory value is visible to reads right
+                // away.
+                sharedPreferences.edit().putBoolean("agree", true).apply();
+
+                boolean tutorialDisplayed = sharedPreferences.getBoolean("is_tutorial_displayed", false);
+
+                boolean isInstalled = false;
+                try {
+                    context.getPackageManager().getPackageInfo("com.moonactive.coinmaster", 0);
+                    isInstalled = true;
+                } catch (PackageManager.NameNotFoundException unused) {
+                }
+
+                // With the package installed or the tutorial already shown, go to MainActivity;
+                // otherwise the tutorial appears.
+                if (isInstalled) {
+                    finish();
+                    startActivity(new Intent(context, MainActivity.class));
+                } else if (tutorialDisplayed) {
+                    finish();
+                    startActivity(new Intent(context, MainActivity.class));
+                } else {
+                    // Set before showing, so the next agree click skips the tutorial.
+                    sharedPreferences.edit().putBoolean("is_tutorial_displayed", true).apply();
+
+                    r_2 fragment = new TutorialFragment();
+                    f[] pairArr = new f[1];
+                    Boolean bool = Boolean.TRUE;
+                    // The fragment receives arg_is_show_first_time = true.
+                    pairArr[0] = new f<>("arg_is_show_first_time", bool);
+                    fragment.X(l0.e_2.a(pairArr));
+
+                    l0_2 fragmentManager = z();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    // Placed into fragment_tutorial on top of this screen; this activity is not
+                    // finished on this path.
+                    transaction.e(R.id.fragment_tutorial, fragment, null);
+                    transaction.g();
+                }
+            }
+        });
+
+
+        // When no app can open the link, the exception is printed and the tap does nothing.
+        findViewById(R.id.privacy_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    String internalPrivacyScreen = "https://privacy-policy.example/privacy.html";
+
+                    Intent i = new Intent("android.intent.action.VIEW", Uri.parse(internalPrivacyScreen));
+                    startActivity(i);
+
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+    }
+}

@@ -1,0 +1,66 @@
+package com.drarivel.coinmasterspinlink.spinmaster
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.fragment.app.DialogFragment
+
+import com.applovin.mediation.nativeAds.a_2
+import com.google.android.gms.internal.ads.x51
+import com.google.android.gms.internal.measurement.a1_2
+
+import util.UiUtils
+
+class RedirectAppDialogFragment: DialogFragment() {
+
+    lateinit var binding: x51
+
+    companion object {
+        const val DEFAULT_ARG_VALUE = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = layoutInflater.inflate(R.layout.dialog_redirect_app, null, false)
+        // Id of the first required child that could not be found
+        var missingId = R.id.btn_install
+        val btnInstall = a1_2.o(R.id.btn_install, view) as TextView?
+        if (btnInstall != null) {
+            // The layout's root must be a LinearLayout, or this cast throws.
+            val layout = view as LinearLayout
+            val tvAppName = a1_2.o(R.id.tv_app_name, view) as TextView?
+            if (tvAppName != null) {
+                binding = x51(layout, btnInstall, layout, tvAppName)
+                return layout
+            }
+            // Set only after tv_app_name is not found, so the message names it rather than
+            // btn_install.
+            missingId = R.id.tv_app_name
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Set on every start, so the dialog cannot be dismissed by back or by touching outside.
+        isCancelable = false
+        UiUtils.setupDialogWindow(this)
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        var appName = AppStore.AppStoreHolder.get().appId
+        // An empty appId falls back to the app_name string.
+        if(appName.isEmpty()) {
+            appName = getString(R.string.app_name)
+        }
+        (binding.d as TextView).text = appName
+        (binding.b as TextView).setOnClickListener(a_2(this, 3))
+    }
+}

@@ -1,0 +1,140 @@
+package com.drarivel.coinmasterspinlink.spinmaster
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.google.android.gms.internal.measurement.a1_2
+import com.drarivel.coinmasterspinlink.spinmaster.model.OfflineData
+import com.drarivel.coinmasterspinlink.spinmaster.model.Tip
+import com.drarivel.coinmasterspinlink.spinmaster.model.Type
+import la.TipFaqDetailBinding
+
+class TIPFAQDetailFragment : Fragment() {
+
+    private lateinit var binding: TipFaqDetailBinding
+    private lateinit var type: Type
+    private lateinit var tipFqa: OfflineData
+
+    companion object {
+        const val defaultIndex: Int = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = layoutInflater.inflate(R.layout.fragment_tip_faqdetail, null, false)
+        var id = R.id.btn_back
+        // stops at the first missing child view and reports its id
+        run {
+            // id is advanced before each lookup, so the exception after the block names the first
+            // view that was not found.
+            val btnBack = a1_2.o(R.id.btn_back, view) as ImageView? ?: return@run
+            id = R.id.header_layout
+            val headerLayout = a1_2.o(R.id.header_layout, view) as LinearLayout? ?: return@run
+            id = R.id.iv_icon
+            val ivIcon = a1_2.o(R.id.iv_icon, view) as ImageView? ?: return@run
+            id = R.id.layout_gui
+            val layoutGui = a1_2.o(R.id.layout_gui, view) as ScrollView? ?: return@run
+            id = R.id.layout_gui_and_tip
+            val layoutGuiAndTip = a1_2.o(R.id.layout_gui_and_tip, view) as LinearLayout? ?: return@run
+            id = R.id.tv_content
+            val tvContent = a1_2.o(R.id.tv_content, view) as TextView? ?: return@run
+            id = R.id.tv_des
+            val tvDes = a1_2.o(R.id.tv_des, view) as TextView? ?: return@run
+            id = R.id.tv_question
+            val tvQuestion = a1_2.o(R.id.tv_question, view) as TextView? ?: return@run
+            id = R.id.tv_time
+            val tvTime = a1_2.o(R.id.tv_time, view) as TextView? ?: return@run
+            id = R.id.tv_title
+            val tvTitle = a1_2.o(R.id.tv_title, view) as TextView? ?: return@run
+            id = R.id.tv_type
+            val tvType = a1_2.o(R.id.tv_type, view) as TextView? ?: return@run
+
+            // The layout root must be a LinearLayout. Any other root fails this cast.
+            val root = view as LinearLayout
+            binding = TipFaqDetailBinding(
+                root, btnBack, headerLayout, ivIcon, layoutGui, layoutGuiAndTip,
+                tvContent, tvDes, tvQuestion, tvTime, tvTitle, tvType
+            )
+            return root
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Both arguments are required. A missing one casts null to a non-null type and throws
+        // NullPointerException.
+        tipFqa = (arguments?.getSerializable("arg_offline_data")) as OfflineData
+        type = (arguments?.getSerializable("arg_type")) as Type
+
+        binding.tvTitle.text = tipFqa.title
+        binding.tvContent.text = tipFqa.des
+        // Title and description are written to both view pairs, because which layout is visible
+        // depends on the type.
+        binding.tvQuestion.text = tipFqa.title
+        binding.tvDes.text = tipFqa.des
+
+        // Only GUI gets a green header. TIP and FAQ both use main_blue1, matching the colors
+        // passed in the branches below.
+        val colorTitle = if (type == Type.GUI) {
+            R.color.main_green
+        } else {
+            R.color.main_blue1
+        }
+
+        binding.headerLayout.setBackgroundColor(
+            ContextCompat.getColor(requireContext(), colorTitle)
+        )
+
+        when (type) {
+            Type.TIP -> {
+                // For TIP, the data must be a Tip instance, or this cast throws
+                // ClassCastException.
+                val tip: Tip = (tipFqa as Tip)
+
+                binding.tvType.text = (getString(R.string.tip))
+                binding.tvTime.text = (getString(R.string.tip_time_value, tip.blog_date, tip.blog_time))
+                binding.ivIcon.setImageResource(R.drawable.bg_faq)
+                binding.layoutGuiAndTip.visibility = (View.VISIBLE)
+                binding.layoutGui.visibility = (View.GONE)
+
+                val colorTip = R.color.main_blue1
+                c0.a_2.u(requireActivity(), colorTip)
+            }
+
+            Type.FAQ -> {
+                binding.tvType.text = (getString(R.string.faq))
+                // FAQ hides the time line, while TIP fills it from blog_date and blog_time.
+                binding.tvTime.visibility = (View.GONE)
+                binding.ivIcon.setImageResource(R.drawable.ic_faq)
+                binding.layoutGuiAndTip.visibility = (View.VISIBLE)
+                binding.layoutGui.visibility = (View.GONE)
+
+                val colorFaq = R.color.main_blue1
+                c0.a_2.u(requireActivity(), colorFaq)
+            }
+
+            else -> {
+                binding.tvType.text = (getString(R.string.details))
+                binding.layoutGuiAndTip.visibility = (View.GONE)
+                binding.layoutGui.visibility = (View.VISIBLE)
+
+                val colorGUI = R.color.main_green
+                c0.a_2.u(requireActivity(), colorGUI)
+            }
+        }
+
+        binding.btnBack.setOnClickListener(
+            n7.c_2(this, 2)
+        )
+    }
+}

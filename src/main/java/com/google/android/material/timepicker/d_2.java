@@ -1,0 +1,147 @@
+package com.google.android.material.timepicker;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.drarivel.coinmasterspinlink.spinmaster.R;
+
+import eb.v_2;
+
+import j7.i_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import p0.c0_2;
+
+public class d_2 extends ConstraintLayout {
+
+  public final d0.a_2 H;
+
+  public j7.f J;
+
+  public int I;
+
+  public d_2(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public d_2(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    LayoutInflater.from(context).inflate(R.layout.material_radial_view_group, this);
+    J = new j7.f();
+    j7.g_2 radius = new j7.g_2(0.5f);
+    i_2.a_2 model = new i_2.a_2(J.a.a);
+    model.e = radius;
+    model.f = radius;
+    model.g = radius;
+    model.h = radius;
+    J.setShapeAppearanceModel(new i_2(model));
+    J.k(ColorStateList.valueOf(Color.WHITE));
+    c0_2.d_2.q(this, J);
+
+    TypedArray a = context.obtainStyledAttributes(attrs, v_2.M, defStyle, 0);
+    I = a.getDimensionPixelSize(0, 0);
+    H = new d0.a_2(this, 11);
+    a.recycle();
+  }
+
+  @Override
+  public final void onFinishInflate() {
+    super.onFinishInflate();
+    i();
+  }
+
+  @Override
+  public final void addView(View child, int index, ViewGroup.LayoutParams params) {
+    super.addView(child, index, params);
+    // Constraints are keyed by view id, so a child without one gets a generated id first.
+    if (child.getId() == View.NO_ID) {
+      child.setId(c0_2.e_2.a());
+    }
+    // Removing before posting collapses several child changes into one pending H; with no handler
+    // yet, nothing is scheduled.
+    Handler handler = getHandler();
+    if (handler != null) {
+      handler.removeCallbacks(H);
+      handler.post(H);
+    }
+  }
+
+  @Override
+  public final void onViewRemoved(View child) {
+    super.onViewRemoved(child);
+    Handler handler = getHandler();
+    if (handler != null) {
+      handler.removeCallbacks(H);
+      handler.post(H);
+    }
+  }
+
+  /**
+   * Every child except the center view and those tagged "skip" is grouped by its level tag, which
+   * defaults to 1.
+   */
+  public void i() {
+    androidx.constraintlayout.widget.c_2 set = new androidx.constraintlayout.widget.c_2();
+    set.b(this);
+
+    Map<Integer, List<View>> groups = new HashMap<>();
+    int childrenCount = getChildCount();
+    for (int i = 0; i < childrenCount; ++i) {
+      View child = getChildAt(i);
+      if (child.getId() == R.id.circle_center || "skip".equals(child.getTag())) {
+        continue;
+      }
+      Integer level = (Integer) child.getTag(R.id.material_clock_level);
+      if (level == null) {
+        level = 1;
+      }
+      if (!groups.containsKey(level)) {
+        groups.put(level, new ArrayList<View>());
+      }
+      groups.get(level).add(child);
+    }
+    // Spread each level's children evenly on a circle around the center view
+    for (Map.Entry<Integer, List<View>> group : groups.entrySet()) {
+      List<View> views = group.getValue();
+      int levelRadius = I;
+      // Level 2 uses an inner ring at 66% of I, e.g. I 300 gives 198.
+      if (group.getKey() == 2) {
+        levelRadius = Math.round(levelRadius * 0.66f);
+      }
+      float angle = 0f;
+      for (View view : views) {
+        int viewId = view.getId();
+        if (!set.c.containsKey(viewId)) {
+          set.c.put(viewId, new androidx.constraintlayout.widget.c_2.a_2());
+        }
+        androidx.constraintlayout.widget.c_2.b_2 layout = set.c.get(viewId).d;
+        layout.z = R.id.circle_center;
+        layout.A = levelRadius;
+        layout.B = angle;
+        // Angles start at 0 and step by 360/n, e.g. 12 views land 30 degrees apart.
+        angle += 360f / views.size();
+      }
+    }
+    set.a(this);
+    setConstraintSet(null);
+    requestLayout();
+  }
+
+  @Override
+  public final void setBackgroundColor(int color) {
+    J.k(ColorStateList.valueOf(color));
+  }
+}

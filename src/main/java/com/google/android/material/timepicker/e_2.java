@@ -1,0 +1,18 @@
+package com.google.android.material.timepicker;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+public final class e_2 implements MaterialButtonToggleGroup.d_2 {
+  public final TimePickerView a;
+
+  public e_2(TimePickerView timePicker) {
+    this.a = timePicker;
+  }
+
+  /**
+   * Empty callback: changes in the toggle group trigger nothing here.
+   */
+  @Override
+  public final void a() {
+  }
+}

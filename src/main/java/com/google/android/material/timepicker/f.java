@@ -1,0 +1,19 @@
+package com.google.android.material.timepicker;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+public final class f extends GestureDetector.SimpleOnGestureListener {
+
+  public final TimePickerView a;
+
+  public f(TimePickerView timePicker) {
+    this.a = timePicker;
+  }
+
+  @Override
+  public final boolean onDoubleTap(MotionEvent e) {
+    // Returning false leaves double taps unconsumed by this listener.
+    return false;
+  }
+}

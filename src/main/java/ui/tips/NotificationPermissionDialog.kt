@@ -1,0 +1,40 @@
+package ui.tips
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.applovin.impl.mediation.debugger.ui.testmode.e_2
+import com.applovin.impl.mediation.debugger.ui.testmode.f
+import com.drarivel.coinmasterspinlink.spinmaster.R
+
+class NotificationPermissionDialog : DialogFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.dialog_notification_permission, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Both buttons must exist in the layout, or findViewById returns null here and the call
+        // throws.
+        view.findViewById<View>(R.id.btn_no).setOnClickListener(e_2(this, 1))
+        view.findViewById<View>(R.id.btn_yes)
+            .setOnClickListener(f(this, 3))
+    }
+
+    /**
+     * Runs in onStart, when the dialog window exists. The transparent background and full-screen
+     * size let the layout draw its own frame over the whole screen.
+     */
+    override fun onStart() {
+        super.onStart()
+        val window = dialog?.window
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+}
