@@ -6,7 +6,7 @@ import com.facebook.internal.Utility
 import crashshield.CrashShield
 import java.util.concurrent.CopyOnWriteArraySet
 import org.json.JSONObject
-import sdk.AppSettings
+import com.facebook.FacebookSdk
 
 /**
  * Holds per-event parameter rules read from the fetched app settings. A lookup gives the rule type
@@ -60,7 +60,7 @@ object RestrictiveRules {
             return
         }
         try {
-            val applicationId = AppSettings.getApplicationId()
+            val applicationId = FacebookSdk.getApplicationId()
             val appSettings = FetchedAppSettingsManager.queryAppSettings(applicationId, false) ?: return
             val restrictiveParamJson = appSettings.restrictiveDataSetting
             if (restrictiveParamJson == null || 0 >= restrictiveParamJson.length) { return }

@@ -3,7 +3,7 @@ package ui.tips
 import androidx.recyclerview.widget.RecyclerView
 import com.drarivel.coinmasterspinlink.spinmaster.TIPFAQFragment
 import com.drarivel.coinmasterspinlink.spinmaster.model.OfflineData
-import gates.ActionGate
+import ads.AdManager
 
 /**
  * Sets the adapter on the [RecyclerView].
@@ -13,11 +13,11 @@ import gates.ActionGate
  * @param list The list of [OfflineData] items to display in the [RecyclerView].
  */
 fun TIPFAQFragment.initListDataContinuation(list: List<OfflineData>) {
-    // offlineData is set before ActionGate runs, so it stays set if navigation is skipped.
+    // offlineData is set before AdManager runs, so it stays set if navigation is skipped.
     // NavigateToDetailAction clears it only when it navigates.
     val tipFaqAdapter = TipFaqAdapter(list) { item ->
         offlineData = item
-        ActionGate.runAction(
+        AdManager.showAd(
             requireActivity(), NavigateToDetailAction(this, item)
         )
     }

@@ -1,27 +1,27 @@
 package ui.tips
 
-import actions.ActionCallback
-import bundles.BundleUtils
+import callback.ActionCallback
+import androidx.core.os.bundleOf
 import com.drarivel.coinmasterspinlink.spinmaster.R
 import com.drarivel.coinmasterspinlink.spinmaster.TIPFAQFragment
 import com.drarivel.coinmasterspinlink.spinmaster.model.OfflineData
-import navigation.NavigationController
+import androidx.navigation.fragment.NavHostFragment
 
 class NavigateToDetailAction(
     private val tipFragment: TIPFAQFragment,
     private val offlineData: OfflineData
 ) : ActionCallback {
 
-    override fun navigate() {
+    override fun onComplete() {
         // Once the fragment's state is saved this does nothing and leaves offlineData set.
         // Otherwise it clears offlineData and passes the item and the fragment's type in the
         // bundle.
         if (tipFragment.isStateSaved) return
         tipFragment.offlineData = null
 
-        NavigationController.findNavController(tipFragment).navigate(
+        NavHostFragment.findNavController(tipFragment).navigate(
             R.id.action_to_TIPFAQDetailFragment,
-            BundleUtils.makeBundle(
+            bundleOf(
                 Pair("arg_offline_data", offlineData),
                 Pair("arg_type", tipFragment.type)
             ),

@@ -44,7 +44,7 @@ class TipFaqAdapter(val items: List<OfflineData>, val onItemClick: (OfflineData)
     ) {
         val item = items[position]
 
-        holder.binding.tvTitle.text = item.title
+        holder.binding.tvTitle.text = item.getTitle()
         // The listener is replaced on each bind, so a recycled row reports the item it shows now,
         // not an earlier one.
         holder.itemView.setOnClickListener {

@@ -10,7 +10,7 @@ import com.drarivel.coinmasterspinlink.spinmaster.model.SecondCoinFragment
 import callback.ActionCallback
 
 /**
- * Navigation is deferred until ActionRunner calls back.
+ * Navigation is deferred until AdManager calls back.
  */
 class CoinDetailNavigation(fragment: SecondCoinFragment, item: Item) :
     ActionCallback {
@@ -18,14 +18,14 @@ class CoinDetailNavigation(fragment: SecondCoinFragment, item: Item) :
     private val fragment = fragment
     private val item: Item = item
 
-    override fun navigateToDetail() {
+    override fun onComplete() {
         // No navigation happens while the fragment is saving.
         if (fragment.isSaving) return
         fragment.item = null
         val controller = fragment.findNavController()
         // A second tap after leaving secondCoinFragment would throw IllegalArgumentException,
         // because the action only exists there.
-        if (controller.currentDestination == controller.findDestination(R.id.secondCoinFragment))
+        if (controller.currentDestination == controller.graph.findNode(R.id.secondCoinFragment))
             controller.navigate(
                 R.id.action_secondCoinFragment_to_coinDetailFragment,
                 bundleOf("item" to item)

@@ -40,7 +40,7 @@ class CoinItemAdapter(val context: Context, onItemClick: SecondCoinClickHandler)
     class CoinItemViewHolder(val binding: CoinItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     init {
-        AppStore.AppStoreHolder.getInstance().coinItems.let { items.addAll(it) }//List复制到list
+        AppStore.instance.coinItems.let { items.addAll(it) }//List复制到list
     }
 
     override fun getItemCount(): Int = items.size

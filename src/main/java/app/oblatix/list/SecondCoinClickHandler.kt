@@ -3,7 +3,7 @@ package app.oblatix.list
 import com.drarivel.coinmasterspinlink.spinmaster.model.Item
 import com.drarivel.coinmasterspinlink.spinmaster.model.SecondCoinFragment
 
-import runner.ActionRunner
+import ads.AdManager
 
 class SecondCoinClickHandler(secondCoinFragment: SecondCoinFragment)  : ((Item) -> Unit) {
 
@@ -12,7 +12,7 @@ class SecondCoinClickHandler(secondCoinFragment: SecondCoinFragment)  : ((Item) 
     override fun invoke(item: Item) {
         // The item is stored first, and CoinDetailNavigation clears it when it navigates.
         fragment.item = item
-        ActionRunner.run(fragment.S(), CoinDetailNavigation(fragment, item))
+        AdManager.showAd(fragment.requireActivity(), CoinDetailNavigation(fragment, item))
     }
 
 }

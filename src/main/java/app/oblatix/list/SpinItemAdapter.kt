@@ -18,7 +18,7 @@ import com.drarivel.coinmasterspinlink.spinmaster.R
 import com.drarivel.coinmasterspinlink.spinmaster.model.Item
 
 import binding.SpinItemBinding
-import handler.ItemClickListener
+import listener.ItemClickListener
 
 /**
  * Each row is built from a copy of AppStore's spin list taken at construction, so later changes to
@@ -37,7 +37,7 @@ class SpinItemAdapter(val context: Context, onItemClick: ItemClickListener) :
     class SpinItemViewHolder(val binding: SpinItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     init {
-        AppStore.AppStoreHolder.getInstance().spinItems.let { items.addAll(it) }
+        AppStore.instance.spinItems.let { items.addAll(it) }
     }
 
     //显示的数量

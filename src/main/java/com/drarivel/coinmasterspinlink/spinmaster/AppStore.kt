@@ -21,6 +21,7 @@ import i9.l_2
 import j9.f
 import listener.RemoteConfigCompleteListener
 import okhttp3.OkHttpClient
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -36,7 +37,7 @@ import java.util.concurrent.TimeUnit
 
 class AppStore : Application() {
     companion object {
-        lateinit var appStore: AppStore
+        lateinit var instance: AppStore
     }
 
     // 0=idle 1=loaded 2=loading 3=failed
@@ -57,7 +58,7 @@ class AppStore : Application() {
     fun fetchItems() {
         if (baseUrl.isEmpty()) {
             loadState = 3
-            xb.b_2.b().e(FailedEvent())
+            EventBus.getDefault().post(FailedEvent())
             return
         }
         coinItems.clear()
@@ -75,7 +76,7 @@ class AppStore : Application() {
             .enqueue(object : Callback<List<Item>> {
                 override fun onFailure(call: Call<List<Item>>, t: Throwable) {
                     loadState = 3
-                    xb.b_2.b().e(FailedEvent())
+                    EventBus.getDefault().post(FailedEvent())
                 }
 
                 override fun onResponse(call: Call<List<Item>>, response: Response<List<Item>>) {
@@ -90,10 +91,10 @@ class AppStore : Application() {
                             if (item.coin >= 1) coinItems.add(item)
                             if (item.spin >= 1) spinItems.add(item)
                         }
-                        xb.b_2.b().e(LoadedEvent())
+                        EventBus.getDefault().post(LoadedEvent())
                     } else {
                         loadState = 3
-                        xb.b_2.b().e(FailedEvent())
+                        EventBus.getDefault().post(FailedEvent())
                     }
                 }
             })
@@ -104,13 +105,13 @@ class AppStore : Application() {
         // configStarted.
         if (configStarted) return
         configStarted = true
-        xb.b_2.b().e(LoadingEvent())
+        EventBus.getDefault().post(LoadingEvent())
         val remoteConfig = u7.e_2.c().b(l_2::class.java).b()
         val settingsInit: j_2.a_2.() -> Unit = { b = 3600L }
         val settingsBuilder = j_2.a_2()
         settingsBuilder.settingsInit()
         val settings = j_2(settingsBuilder)
-        val executor = remoteConfig.c
+        val executor = remoteConfig.executor
         Tasks.call(executor, d_2(remoteConfig, settings))
 
         // Read default config values from res/xml/remote_default_configs
@@ -215,7 +216,7 @@ class AppStore : Application() {
         // loadState is set to 2 before the fetch, so a second call made while the request is in
         // flight returns early.
         loadState = 2
-        xb.b_2.b().e(LoadingEvent())
+        EventBus.getDefault().post(LoadingEvent())
         fetchItems()
     }
 
@@ -231,15 +232,15 @@ class AppStore : Application() {
             return
         }
         loadState = 2
-        xb.b_2.b().e(LoadingEvent())
+        EventBus.getDefault().post(LoadingEvent())
         fetchItems()
     }
 
     override fun onCreate() {
         super.onCreate()
-        // appStore is set before initRemoteConfig, so the companion reference is already valid for
+        // instance is set before initRemoteConfig, so the companion reference is already valid for
         // anything started below it.
-        appStore = this
+        instance = this
         initRemoteConfig()
 
         val messaging = synchronized(FirebaseMessaging::class.java) {

@@ -1,8 +1,10 @@
 package com.drarivel.coinmasterspinlink.spinmaster;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
 public final class ConsentManager {
@@ -12,7 +14,7 @@ public final class ConsentManager {
     public static ConsentManager instance;
 
     public interface ConsentListener {
-
+        void onConsentGatheringComplete(FormError error);
     }
 
     public ConsentManager(Context context) {
@@ -28,6 +30,11 @@ public final class ConsentManager {
             instance = new ConsentManager(context);
         }
         return instance;
+    }
+
+    /** Shows the UMP privacy options form; its dismissal needs no follow-up. */
+    public void displayPrivacyForm(Activity activity) {
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, error -> { });
     }
 
 }

@@ -17,28 +17,28 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.r_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import callback.ActionCallback
 import com.google.android.gms.internal.measurement.a1_2
 import com.google.android.ump.ConsentInformation
 import com.drarivel.coinmasterspinlink.spinmaster.model.Type
 import databinding.FragmentFirstBinding
-import l0.e_2
-import nb.c0_2
 
-class FirstFragment : r_2() {
+class FirstFragment : Fragment() {
     var binding: FragmentFirstBinding? = null
 
     // pending resume logic: restore nav after ad dismissed
     var navigationPending = false
-    var pendingAction = -1
+    @JvmField var pendingAction = -1
 
     /**
      * This binds every required view by id. The first view that is missing stops the binding and
      * throws a NullPointerException naming that id's resource. row1 to row3 and title are only
      * checked for presence and are not kept in the binding.
      */
-    override fun E(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_first, container, false)
         // id of the view looked up last; reported when it is missing
         var missingId = R.id.btn_notification
@@ -96,22 +96,22 @@ class FirstFragment : r_2() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun G() {
-        V = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // binding is cleared here, so any later binding!! access throws until the view is created
         // again.
         binding = null
     }
 
-    override fun K() {
-        V = true
+    override fun onPause() {
+        super.onPause()
     }
 
-    override fun L() {
-        V = true
+    override fun onResume() {
+        super.onResume()
         // hide notification permission row if already granted
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            S().checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+            requireActivity().checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {
             binding!!.btnNotification.visibility = View.VISIBLE
         } else {
@@ -126,40 +126,40 @@ class FirstFragment : r_2() {
         when (pendingAction) {
             5 -> {
                 pendingAction = -1
-                c0_2.j(this).j(
+                findNavController().navigate(
                     R.id.action_FirstFragment_to_secondCoinFragment, null
                 )
             }
             10 -> {
                 pendingAction = -1
-                c0_2.j(this).j(
+                findNavController().navigate(
                     R.id.action_FirstFragment_to_SecondFragment, null
                 )
             }
             15 -> { pendingAction = -1
-                c0_2.j(this).j(R.id.action_To_TIP, e_2.a(Pair("arg_type", Type.GUI)))
+                findNavController().navigate(R.id.action_To_TIP, bundleOf(Pair("arg_type", Type.GUI)))
             }
             20 -> { pendingAction = -1
-                c0_2.j(this).j(R.id.action_To_TIP, e_2.a(Pair("arg_type", Type.FAQ)))
+                findNavController().navigate(R.id.action_To_TIP, bundleOf(Pair("arg_type", Type.FAQ)))
             }
             25 -> { pendingAction = -1
-                c0_2.j(this).j(R.id.action_To_TIP, e_2.a(Pair("arg_type", Type.TIP)))
+                findNavController().navigate(R.id.action_To_TIP, bundleOf(Pair("arg_type", Type.TIP)))
             }
             26 -> { pendingAction = -1
-                c0_2.j(this).j(R.id.action_To_TIP, e_2.a(Pair("arg_type", Type.TIP2)))
+                findNavController().navigate(R.id.action_To_TIP, bundleOf(Pair("arg_type", Type.TIP2)))
             }
 
         }
     }
 
-    override fun M(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // Once state is saved, ad callbacks must not navigate. The action code is stored under
         // "arg_action" so it survives recreation and is replayed on resume.
         navigationPending = true
         outState.putInt("arg_action", pendingAction)
     }
 
-    override fun P(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navigationPending = false
         // With no saved state this is -1, so there is no pending action. A bundle that lacks the
         // key gives 0, which matches no case.
@@ -168,14 +168,14 @@ class FirstFragment : r_2() {
 
         bd.btnNotification.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                S().requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+                requireActivity().requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
             }
         }
         bd.btnNotification.setOnClickListener {
-            S().startActivity(
+            requireActivity().startActivity(
                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(
                     Settings.EXTRA_APP_PACKAGE,
-                    S().packageName
+                    requireActivity().packageName
                 )
             )
         }
@@ -193,44 +193,44 @@ class FirstFragment : r_2() {
             pendingAction = 20
             showAdThenNavigate(
                 R.id.action_To_TIP,
-                e_2.a(Pair("arg_type", Type.FAQ))
+                bundleOf(Pair("arg_type", Type.FAQ))
             )
         }
         bd.tipButton1.setOnClickListener {
             pendingAction = 26
             showAdThenNavigate(
                 R.id.action_To_TIP,
-                e_2.a(Pair("arg_type", Type.TIP2))
+                bundleOf(Pair("arg_type", Type.TIP2))
             )
         }
         bd.tipButton.setOnClickListener {
             pendingAction = 25
             showAdThenNavigate(
                 R.id.action_To_TIP,
-                e_2.a(Pair("arg_type", Type.TIP))
+                bundleOf(Pair("arg_type", Type.TIP))
             )
         }
         bd.guideButton.setOnClickListener {
             pendingAction = 15
             showAdThenNavigate(
                 R.id.action_To_TIP,
-                e_2.a(Pair("arg_type", Type.GUI))
+                bundleOf(Pair("arg_type", Type.GUI))
             )
         }
         bd.shareButton.setOnClickListener {
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
-                putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + S().packageName)
+                putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + requireActivity().packageName)
             }
-            S().startActivity(Intent.createChooser(shareIntent, null))
+            requireActivity().startActivity(Intent.createChooser(shareIntent, null))
         }
         bd.rateButton.setOnClickListener {
             try {
                 // The market: scheme needs an installed store app. Without one, startActivity
                 // throws ActivityNotFoundException and a toast is shown instead.
-                S().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + S().packageName)))
+                requireActivity().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireActivity().packageName)))
             } catch (e: ActivityNotFoundException) {
-                Toast.makeText(S(), "No market APP", Toast.LENGTH_LONG).show()
+                Toast.makeText(requireActivity(), "No market APP", Toast.LENGTH_LONG).show()
             }
         }
         bd.feebackButton.setOnClickListener {
@@ -254,16 +254,16 @@ class FirstFragment : r_2() {
                 putExtra(Intent.EXTRA_TEXT, body)
             }
             try {
-                S().startActivity(emailIntent)
+                requireActivity().startActivity(emailIntent)
             } catch (e: ActivityNotFoundException) {
-                Toast.makeText(S(), "No eMail APP", Toast.LENGTH_LONG).show()
+                Toast.makeText(requireActivity(), "No eMail APP", Toast.LENGTH_LONG).show()
             }
         }
         bd.privacyButton.setOnClickListener {
-            S().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy.example/policy")))
+            requireActivity().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy.example/policy")))
         }
         // check if coin master is installed, show rate row if installed, feedback row otherwise
-        val context: Context = U()
+        val context: Context = requireContext()
         val packageManager: PackageManager = context.packageManager
         val isInstalledCoinMaster = try {
             // 对于getPackageInfo，使用无标志位（或GET_ACTIVITIES）已足够检查存在性
@@ -279,13 +279,13 @@ class FirstFragment : r_2() {
             bd.rateLayout.visibility = View.GONE
             bd.feedbackLayout.visibility = View.VISIBLE
         }
-        val consentManager = ConsentManager.getInstance(U())
+        val consentManager = ConsentManager.getInstance(requireContext())
         // The settings button is shown and wired only when privacy options are required. Otherwise
         // it is hidden and gets no listener.
         if(consentManager.consentInformation.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED){
             bd.btnSetting.visibility = View.VISIBLE
             bd.btnSetting.setOnClickListener {
-                consentManager.displayPrivacyForm(S())
+                consentManager.displayPrivacyForm(requireActivity())
             }
         }else{
             bd.btnSetting.visibility = View.GONE
@@ -298,20 +298,20 @@ class FirstFragment : r_2() {
      * won't repeat the move.
      */
     fun showAdThenNavigate(destId: Int, args: Bundle?) {
-        AdManager.showAd(S(), object : ActionCallback {
+        AdManager.showAd(requireActivity(), object : ActionCallback {
             override fun onComplete() {
                 if (navigationPending) return
                 pendingAction = -1
                 // The move happens only if this check against R.id.FirstFragment passes. This
                 // keeps a late callback from navigating away from some other screen or navigating
                 // twice.
-                if (c0_2.j(this@FirstFragment).f() ==
-                    c0_2.j(this@FirstFragment).d(R.id.FirstFragment)
+                if (findNavController().currentDestination ==
+                    findNavController().graph.findNode(R.id.FirstFragment)
                 ) {
                     if (args == null) {
-                        c0_2.j(this@FirstFragment).j(destId, null)
+                        findNavController().navigate(destId, null)
                     } else {
-                        c0_2.j(this@FirstFragment).j(destId, args)
+                        findNavController().navigate(destId, args)
                     }
                 }
             }

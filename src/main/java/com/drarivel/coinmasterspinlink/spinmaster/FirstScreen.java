@@ -22,7 +22,7 @@ import v4.q2_2;
 import v4.r2_2;
 import v4.r_2;
 
-public class FirstScreen extends g.d_2 {
+public class FirstScreen extends androidx.appcompat.app.AppCompatActivity {
     /**
      * Main-looper handler, so the delayed navigation runs on the UI thread and onStop can cancel
      * it.

@@ -17,13 +17,14 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.navigation.fragment.NavHostFragment
 import com.facebook.internal.v_2
 import com.google.android.gms.internal.measurement.a1_2
 import e4.k_2
 import ui.tips.LayoutVisibilityAdapter
 import ui.tips.NotificationPermissionDialog
 import ui.tips.ViewHost
-import oa.RemoteLoadedEvent
+import remote.RemoteLoadedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -61,7 +62,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.b as CoordinatorLayout)
 
         loadBannerAd()
-        t5.a_2.m(this)
+        (supportFragmentManager.findFragmentById(R.id.content) as NavHostFragment).navController
 
         val store = AppStore.instance
         // When the config is ready at creation, the redirect dialog is shown and the notification
@@ -79,12 +80,9 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    // appBarConfiguration is never initialized, so navigating up always throws
     override fun onSupportNavigateUp(): Boolean {
-        t5.a_2.m(this)
-        throw UninitializedPropertyAccessException(
-            "lateinit property appBarConfiguration has not been initialized"
-        )
+        val navController = (supportFragmentManager.findFragmentById(R.id.content) as NavHostFragment).navController
+        return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

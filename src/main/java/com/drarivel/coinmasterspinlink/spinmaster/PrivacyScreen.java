@@ -9,17 +9,22 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.r_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.facebook.appevents.m_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.internal.measurement.l2_2;
 import com.google.android.gms.internal.measurement.p1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ta.f;
+import crashshield.CrashShield;
 
-public class PrivacyScreen extends g.d_2 {
+import kotlin.Pair;
+
+public class PrivacyScreen extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,14 +44,14 @@ public class PrivacyScreen extends g.d_2 {
                 }
 
                 if (gameInstalled) {
-                    m_2 eventsLogger = new m_2(PrivacyScreen.this, null);
-                    // The logger call runs only when r3.a_2.b returns false; any Throwable goes to
-                    // r3.a_2.a instead of escaping the click.
-                    if (!r3.a_2.b(eventsLogger)) {
+                    AppEventsLogger eventsLogger = AppEventsLogger.newLogger(PrivacyScreen.this);
+                    // The logger call runs only when CrashShield.isObjectCrashing returns false; any
+                    // Throwable goes to CrashShield.handleThrowable instead of escaping the click.
+                    if (!CrashShield.isObjectCrashing(eventsLogger)) {
                         try {
-                            eventsLogger.d(null, "game_installed");
+                            eventsLogger.logEvent("game_installed");
                         } catch (Throwable th) {
-                            r3.a_2.a(eventsLogger, th);
+                            CrashShield.handleThrowable(eventsLogger, th);
                         }
                     }
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(PrivacyScreen.this);
@@ -84,19 +89,19 @@ public class PrivacyScreen extends g.d_2 {
                     // Set before showing, so the next agree click skips the tutorial.
                     sharedPreferences.edit().putBoolean("is_tutorial_displayed", true).apply();
 
-                    r_2 fragment = new TutorialFragment();
-                    f[] pairArr = new f[1];
+                    Fragment fragment = new TutorialFragment();
+                    Pair[] pairArr = new Pair[1];
                     Boolean bool = Boolean.TRUE;
                     // The fragment receives arg_is_show_first_time = true.
-                    pairArr[0] = new f<>("arg_is_show_first_time", bool);
-                    fragment.X(l0.e_2.a(pairArr));
+                    pairArr[0] = new Pair<>("arg_is_show_first_time", bool);
+                    fragment.setArguments(BundleKt.bundleOf(pairArr));
 
-                    l0_2 fragmentManager = z();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // Placed into fragment_tutorial on top of this screen; this activity is not
                     // finished on this path.
-                    transaction.e(R.id.fragment_tutorial, fragment, null);
-                    transaction.g();
+                    transaction.add(R.id.fragment_tutorial, fragment, null);
+                    transaction.commit();
                 }
             }
         });

@@ -55,7 +55,7 @@ class RedirectAppDialogFragment: DialogFragment() {
         UiUtils.setupDialogWindow(this)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        var appName = AppStore.AppStoreHolder.get().appId
+        var appName = AppStore.instance.appId
         // An empty appId falls back to the app_name string.
         if(appName.isEmpty()) {
             appName = getString(R.string.app_name)

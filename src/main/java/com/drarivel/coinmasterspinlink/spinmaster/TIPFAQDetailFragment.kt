@@ -76,12 +76,12 @@ class TIPFAQDetailFragment : Fragment() {
         tipFqa = (arguments?.getSerializable("arg_offline_data")) as OfflineData
         type = (arguments?.getSerializable("arg_type")) as Type
 
-        binding.tvTitle.text = tipFqa.title
-        binding.tvContent.text = tipFqa.des
+        binding.tvTitle.text = tipFqa.getTitle()
+        binding.tvContent.text = tipFqa.getDes()
         // Title and description are written to both view pairs, because which layout is visible
         // depends on the type.
-        binding.tvQuestion.text = tipFqa.title
-        binding.tvDes.text = tipFqa.des
+        binding.tvQuestion.text = tipFqa.getTitle()
+        binding.tvDes.text = tipFqa.getDes()
 
         // Only GUI gets a green header. TIP and FAQ both use main_blue1, matching the colors
         // passed in the branches below.
@@ -108,7 +108,7 @@ class TIPFAQDetailFragment : Fragment() {
                 binding.layoutGui.visibility = (View.GONE)
 
                 val colorTip = R.color.main_blue1
-                c0.a_2.u(requireActivity(), colorTip)
+                util.UiUtils.setStatusBarColor(requireActivity(), colorTip)
             }
 
             Type.FAQ -> {
@@ -120,7 +120,7 @@ class TIPFAQDetailFragment : Fragment() {
                 binding.layoutGui.visibility = (View.GONE)
 
                 val colorFaq = R.color.main_blue1
-                c0.a_2.u(requireActivity(), colorFaq)
+                util.UiUtils.setStatusBarColor(requireActivity(), colorFaq)
             }
 
             else -> {
@@ -129,12 +129,12 @@ class TIPFAQDetailFragment : Fragment() {
                 binding.layoutGui.visibility = (View.VISIBLE)
 
                 val colorGUI = R.color.main_green
-                c0.a_2.u(requireActivity(), colorGUI)
+                util.UiUtils.setStatusBarColor(requireActivity(), colorGUI)
             }
         }
 
         binding.btnBack.setOnClickListener(
-            n7.c_2(this, 2)
+            listeners.BackClickListener(this, 2)
         )
     }
 }

@@ -122,7 +122,7 @@ class TIPFAQFragment: Fragment() {
             requireActivity().onBackPressed()
         }
         // Loads the entries for the current type in the background
-        CoroutineScope(Dispatchers.IO).launch(block = ParseDataContinuation(this, null))
+        CoroutineScope(Dispatchers.IO).launch { with(ParseDataContinuation) { parseData() } }
     }
 
     override fun onResume() {

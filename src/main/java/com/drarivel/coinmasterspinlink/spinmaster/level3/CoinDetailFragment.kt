@@ -1,6 +1,7 @@
 package com.drarivel.coinmasterspinlink.spinmaster.level3
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -15,6 +16,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import binding.ThirdCoinDetailBinding
+import com.google.android.gms.internal.measurement.l2_2
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.drarivel.coinmasterspinlink.spinmaster.R
 import com.drarivel.coinmasterspinlink.spinmaster.model.Item
 
@@ -159,5 +162,25 @@ class CoinDetailFragment : Fragment() {
            onShare()
             pos("ui_3_click_button", DEFAULT_INDEX)
         }
+    }
+
+    // Shares the item as SpinDetailFragment's first share button does.
+    fun onShare() {
+        try {
+            val intent = Intent(Intent.ACTION_SEND)
+            intent.type = "text/plain"
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
+            val storeText = getString(R.string.share_2, "https://play.google.com/store/apps/details?id=com.example.app")
+            intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_1, item.url) + " " + storeText)
+            startActivity(Intent.createChooser(intent, getString(R.string.share_by)))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    // Logs the event as PrivacyScreen does; the index is not sent.
+    fun pos(event: String, index: Int) {
+        val client = FirebaseAnalytics.getInstance(requireContext()).a
+        client.f(l2_2(client, null, event, null, false))
     }
 }

@@ -29,7 +29,7 @@ import ui.tips.ClickListener
 class SpinDetailFragment : Fragment() {
     private var binding:SpinDetailBinding?=null
     private lateinit var sharedPreferences:SharedPreferences
-    private lateinit var item: Item
+    lateinit var item: Item
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_third_spin_detail, container, false)
         // Look up every required child view; the id of the first missing one is reported below

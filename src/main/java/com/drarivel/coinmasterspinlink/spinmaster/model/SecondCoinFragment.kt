@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.SecondCoinBinding
 import com.drarivel.coinmasterspinlink.spinmaster.AppStore
 import com.drarivel.coinmasterspinlink.spinmaster.R
-import events.FailedEvent
-import events.LoadedEvent
-import events.LoadingEvent
+import event.FailedEvent
+import event.LoadedEvent
+import event.LoadingEvent
 import list.BackButtonClickHandler
 import app.oblatix.list.CoinItemAdapter
-import list.RetryClickHandler
+import listener.RetryClickListener
 import app.oblatix.list.SecondCoinClickHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -120,15 +120,15 @@ class SecondCoinFragment : Fragment() {
         updateVisibility()
         EventBus.getDefault().register(this)
         // Runs after register so events this call posts reach this fragment.
-        AppStore.AppStoreHolder.get().ensureLoaded()
-        binding!!.retryButton.setOnClickListener(RetryClickHandler())
+        AppStore.instance.loadItemsIfNeeded()
+        binding!!.retryButton.setOnClickListener(RetryClickListener())
     }
 
     fun updateVisibility() {
         // Both overlays are hidden first so at most one of them ends up visible.
         binding!!.errorLayout.setVisibility(View.GONE)
         binding!!.loading.setVisibility(View.GONE)
-        val store: AppStore = AppStore.AppStoreHolder.get()
+        val store: AppStore = AppStore.instance
         // Load states: 2 while loading, 3 after a failure
         if (store.configStarted) {
             binding!!.loading.setVisibility(View.VISIBLE)
@@ -147,7 +147,7 @@ class SecondCoinFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoteLoaded(event: RemoteLoadedEvent) {
         updateVisibility()
-        val store: AppStore = AppStore.AppStoreHolder.get()
+        val store: AppStore = AppStore.instance
         // Start fetching unless items are already loaded or loading
         if (!(store.loadState == 1 || store.loadState == 2)) {
             // Marked as loading before fetchItems so a repeated RemoteLoadedEvent starts no second
@@ -173,7 +173,7 @@ class SecondCoinFragment : Fragment() {
         updateVisibility()
         // Clearing first replaces the list, so repeated LoadedEvents never duplicate rows.
         adapter.items.clear()
-        adapter.items.addAll(AppStore.AppStoreHolder.get().coinItems)
+        adapter.items.addAll(AppStore.instance.coinItems)
         adapter.notifyDataSetChanged()
     }
 }

@@ -165,10 +165,10 @@ class SecondSpinFragment : Fragment() {
 
     updateVisibility()
 
-    // Registering before ensureLoaded lets this fragment receive any event posted during that
+    // Registering before loadItemsIfNeeded lets this fragment receive any event posted during that
     // call.
     EventBus.getDefault().register(this)
-    AppStore.instance.ensureLoaded()
+    AppStore.instance.loadItemsIfNeeded()
 
     binding!!.retryButton.setOnClickListener(RetryClickListener())
   }

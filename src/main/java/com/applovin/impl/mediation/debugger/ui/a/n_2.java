@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import binding.FragmentTutorialBinding;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import com.drarivel.coinmasterspinlink.spinmaster.FirstFragment;
 import com.drarivel.coinmasterspinlink.spinmaster.R;
@@ -18,7 +18,7 @@ import com.drarivel.coinmasterspinlink.spinmaster.model.Type;
 
 import intrinsics.KotlinIntrinsics;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * a selects the handler and b is cast to match it. Any kind other than 0, 2 or 3 goes to the
@@ -48,7 +48,7 @@ public final class n_2 implements View.OnClickListener {
                 firstFragment.pendingAction = 26;
                 Type type = Type.TIP2;
                 KotlinIntrinsics.checkNotNullParameter(type, "type");
-                firstFragment.showAdThenNavigate(R.id.action_To_TIP, BundleUtils.bundleOf(new Pair<>("arg_type", type)));
+                firstFragment.showAdThenNavigate(R.id.action_To_TIP, BundleKt.bundleOf(new Pair<>("arg_type", type)));
                 return;
             case 3:
                 TutorialFragment tutorialFragment = (TutorialFragment) b;

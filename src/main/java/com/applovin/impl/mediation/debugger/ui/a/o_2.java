@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import binding.FragmentTutorialBinding;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import com.drarivel.coinmasterspinlink.spinmaster.FirstFragment;
 import com.drarivel.coinmasterspinlink.spinmaster.R;
@@ -20,7 +20,7 @@ import controls.Controller;
 
 import intrinsics.KotlinIntrinsics;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * a selects the handler and b is cast to match it. Kinds 0 to 3 have their own cases, and any
@@ -53,7 +53,7 @@ public final class o_2 implements View.OnClickListener {
                 firstFragment.pendingAction = 15;
                 Type type = Type.GUI;
                 KotlinIntrinsics.checkNotNullParameter(type, "type");
-                firstFragment.showAdThenNavigate(R.id.action_To_TIP, BundleUtils.bundleOf(new Pair<>("arg_type", type)));
+                firstFragment.showAdThenNavigate(R.id.action_To_TIP, BundleKt.bundleOf(new Pair<>("arg_type", type)));
                 return;
             case 3:
                 TutorialFragment tutorialFragment = (TutorialFragment) b;

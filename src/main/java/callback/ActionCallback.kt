@@ -1,0 +1,5 @@
+package callback
+
+interface ActionCallback {
+    fun onComplete()
+}

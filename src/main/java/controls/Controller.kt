@@ -1,0 +1,5 @@
+package controls
+
+interface Controller {
+    fun handleClick()
+}

@@ -1,0 +1,69 @@
+package com.drarivel.coinmasterspinlink.spinmaster
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.facebook.internal.FacebookInitProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.time.Duration
+
+/**
+ * The host's part that Robolectric leaves out (used by the start and the tests): the stand-in server
+ * on localhost, facebook-core's init provider, running posted and background work, and following the
+ * activities that the app starts.
+ */
+object Host {
+    const val PORT = 8089
+
+    fun startServer() = StandInServer.start(PORT)
+
+    fun startFacebook() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, BuildConfigAuthority)
+    }
+
+    private const val BuildConfigAuthority = "com.drarivel.coinmasterspinlink.spinmaster.FacebookInitProvider"
+
+    /** Runs main-looper work, including delayed posts, until remote config and the item fetch are done. */
+    fun settle(maxMillis: Long = 10_000) {
+        val end = System.currentTimeMillis() + maxMillis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val store = AppStore.instance
+            if (!store.configStarted && store.loadState != 2) break
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Follows the activities the app opens from [first] and returns the one it rests on. */
+    fun follow(first: Activity): Activity {
+        var activity = first
+        while (true) {
+            settle()
+            val next = shadowOf(activity).nextStartedActivity ?: return activity
+            val name = next.component?.className ?: return activity
+            activity = launch(Class.forName(name), next)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun launch(type: Class<*>, intent: Intent? = null): Activity =
+        Robolectric.buildActivity(type as Class<Activity>, intent).setup().get()
+
+    /** The texts of the shown TextViews (buttons included) in the activity's window. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the User Messaging Platform's FormError.
+package com.google.android.ump;
+
+public final class FormError {
+}

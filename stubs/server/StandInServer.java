@@ -1,0 +1,41 @@
+// Stand-in server for the app's backend on this machine (JDK HttpServer on localhost): GET /config gives the
+// remote-config entries (base_url points back here), GET /all the items of stubs/data/items.json. Nothing else.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+public final class StandInServer {
+    private static HttpServer server;
+
+    public static synchronized void start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        byte[] config = ("{\"base_url\":\"http://localhost:" + port + "/\",\"api_key\":\"local-key\","
+                + "\"app_id\":\"org.example.links\",\"refresh_interval_ms\":120000,\"config_ready\":false}")
+                .getBytes(StandardCharsets.UTF_8);
+        server.createContext("/config", exchange -> send(exchange, config));
+        // Read on each request, relative to the working directory (the project root).
+        server.createContext("/all", exchange -> send(exchange, Files.readAllBytes(Paths.get("stubs/data/items.json"))));
+        server.start();
+    }
+
+    public static synchronized void stop() {
+        server.stop(0);
+        server = null;
+    }
+
+    private static void send(HttpExchange exchange, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
