@@ -16,6 +16,7 @@ public final class StandInServer {
     private static HttpServer server;
 
     public static synchronized void start(int port) throws IOException {
+        if (server != null) return;
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         byte[] config = ("{\"base_url\":\"http://localhost:" + port + "/\",\"api_key\":\"local-key\","
                 + "\"app_id\":\"org.example.links\",\"refresh_interval_ms\":120000,\"config_ready\":false}")

@@ -1,5 +1,6 @@
 package com.drarivel.coinmasterspinlink.spinmaster
 
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,9 +13,14 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
+    companion object {
+        // Before the application is created, so its remote-config fetch finds the server.
+        @BeforeClass @JvmStatic
+        fun server() = Host.startServer()
+    }
+
     @Test
     fun start() {
-        Host.startServer()
         Host.startFacebook()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -9,24 +9,26 @@ import android.widget.TextView
 import com.facebook.internal.FacebookInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 import java.time.Duration
 
 /**
  * The host's part that Robolectric leaves out (used by the start and the tests): the stand-in server
- * on localhost, facebook-core's init provider, running posted and background work, and following the
- * activities that the app starts.
+ * on localhost (the port of the `remote_config_url` setting), facebook-core's init provider, running
+ * posted and background work, following the activities that the app starts, and ending them.
  */
 object Host {
-    const val PORT = 8089
+    private val launched = ArrayList<ActivityController<out Activity>>()
 
-    fun startServer() = StandInServer.start(PORT)
+    /** Call before the application is created (@BeforeClass), so its remote-config fetch finds it. */
+    fun startServer() = StandInServer.start(8089)
 
     fun startFacebook() {
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, BuildConfigAuthority)
+        Robolectric.setupContentProvider(
+            FacebookInitProvider::class.java, "com.drarivel.coinmasterspinlink.spinmaster.FacebookInitProvider"
+        )
     }
-
-    private const val BuildConfigAuthority = "com.drarivel.coinmasterspinlink.spinmaster.FacebookInitProvider"
 
     /** Runs main-looper work, including delayed posts, until remote config and the item fetch are done. */
     fun settle(maxMillis: Long = 10_000) {
@@ -52,8 +54,18 @@ object Host {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun launch(type: Class<*>, intent: Intent? = null): Activity =
-        Robolectric.buildActivity(type as Class<Activity>, intent).setup().get()
+    fun launch(type: Class<*>, intent: Intent? = null): Activity {
+        val controller = Robolectric.buildActivity(type as Class<Activity>, intent).setup()
+        launched.add(controller)
+        return controller.get()
+    }
+
+    /** Destroys what was launched (so no old screen stays on EventBus) and forgets the consent state. */
+    fun reset() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
+        ConsentManager.instance = null
+    }
 
     /** The texts of the shown TextViews (buttons included) in the activity's window. */
     fun visibleTexts(activity: Activity): List<String> {
