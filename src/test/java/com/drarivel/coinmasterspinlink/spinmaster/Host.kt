@@ -39,6 +39,8 @@ object Host {
             if (!store.configStarted && store.loadState != 2) break
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
+        // loadState is set on the network thread just before the event is posted to the main looper.
+        Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -128,8 +128,8 @@ class SecondSpinFragment : Fragment() {
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
-    // From here until the next resume, item clicks are ignored, because navigating after state has
-    // been saved is not allowed.
+    // From here until the next resume, item clicks only keep the item for onResume, because
+    // navigating after state has been saved is not allowed.
     saving = true
     outState.putSerializable("arg_item", selectedItem)
   }
@@ -148,9 +148,9 @@ class SecondSpinFragment : Fragment() {
     adapter = SpinItemAdapter(
       requireContext(),
       ItemClickListener { item: Item? ->
-        if (saving) return@ItemClickListener
-
         selectedItem = item
+
+        if (saving) return@ItemClickListener
 
         NavHostFragment.findNavController(this)
           .navigate(
