@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** The views of its layout that the callers look up, as a generated view binding holds them. */
-public final class CoinItemBinding {
+public class CoinItemBinding {
     private final FrameLayout rootView;
     public final View claimButton;
     public final AppCompatImageView claimImage;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** The views of its layout that the callers look up, as a generated view binding holds them. */
-public final class SecondCoinBinding {
+public class SecondCoinBinding {
     private final FrameLayout rootView;
     public final AppCompatImageView backButton;
     public final FrameLayout errorLayout;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** The views of its layout that the callers look up, as a generated view binding holds them. */
-public final class ThirdCoinDetailBinding {
+public class ThirdCoinDetailBinding {
     private final FrameLayout rootView;
     public final AppCompatImageView backButton;
     public final ConstraintLayout claimButton;
