@@ -12,10 +12,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -34,13 +32,8 @@ class MissingAssets : ShadowArscAssetManager14() {
 
 @RunWith(RobolectricTestRunner::class)
 class GuideFaqTipsTest {
-    private var controller: ActivityController<MainActivity>? = null
-
     @After
-    fun end() {
-        runCatching { controller?.pause()?.stop()?.destroy() }
-        Host.reset()
-    }
+    fun end() = Host.reset()
 
     /** Opens the list of a home button and gives its rows' titles once parsed. */
     private fun MainActivity.open(button: Int) = with(Screens) {
@@ -109,8 +102,7 @@ class GuideFaqTipsTest {
 
     @Test
     fun tapAfterStateSavedOpensOnResume() = with(Screens) {
-        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller = c
+        val c = Host.controller(MainActivity::class.java)
         val a = c.get()
         a.open(R.id.faq_button)
         val list = a.top()

@@ -55,12 +55,12 @@ object Host {
         }
     }
 
+    /** Builds and sets up an activity that [reset] will end; its controller drives later lifecycle steps. */
+    fun <T : Activity> controller(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { launched.add(it) }
+
     @Suppress("UNCHECKED_CAST")
-    fun launch(type: Class<*>, intent: Intent? = null): Activity {
-        val controller = Robolectric.buildActivity(type as Class<Activity>, intent).setup()
-        launched.add(controller)
-        return controller.get()
-    }
+    fun launch(type: Class<*>, intent: Intent? = null): Activity = controller(type as Class<Activity>, intent).get()
 
     /** Destroys what was launched (so no old screen stays on EventBus) and forgets the consent state. */
     fun reset() {

@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,13 +43,10 @@ class LinkDetailTest {
     private val shown: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
 
     @After
-    fun end() {
-        c.pause().stop().destroy()
-        Host.reset()
-    }
+    fun end() = Host.reset()
 
     private fun start() {
-        c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        c = Host.controller(MainActivity::class.java)
         Host.settle()
     }
 

@@ -25,11 +25,9 @@ import org.junit.Assert.*
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import p4.f
 import p4.g_2
@@ -43,16 +41,11 @@ class MainAndHomeTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val cs = ArrayList<ActivityController<MainActivity>>()
-
     @After
-    fun end() {
-        cs.forEach { runCatching { it.pause().stop().destroy() } }
-        Host.reset()
-    }
+    fun end() = Host.reset()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun ctl() = Robolectric.buildActivity(MainActivity::class.java).setup().also { cs.add(it) }
+    private fun ctl() = Host.controller(MainActivity::class.java)
     private fun main() = ctl().get()
     private fun host(a: MainActivity) = a.supportFragmentManager.findFragmentById(R.id.content) as NavHostFragment
     private fun home(a: MainActivity) = host(a).childFragmentManager.fragments[0] as FirstFragment
