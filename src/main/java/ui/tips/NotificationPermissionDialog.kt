@@ -1,7 +1,5 @@
 package ui.tips
 
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2
 import com.applovin.impl.mediation.debugger.ui.testmode.f
 import com.drarivel.coinmasterspinlink.spinmaster.R
+import util.UiUtils
 
 class NotificationPermissionDialog : DialogFragment() {
 
@@ -33,8 +32,6 @@ class NotificationPermissionDialog : DialogFragment() {
      */
     override fun onStart() {
         super.onStart()
-        val window = dialog?.window
-        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        UiUtils.setupDialogWindow(this)
     }
 }

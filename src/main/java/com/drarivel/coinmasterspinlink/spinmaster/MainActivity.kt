@@ -62,7 +62,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.b as CoordinatorLayout)
 
         loadBannerAd()
-        (supportFragmentManager.findFragmentById(R.id.content) as NavHostFragment).navController
+        navController
 
         val store = AppStore.instance
         // When the config is ready at creation, the redirect dialog is shown and the notification
@@ -80,8 +80,11 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    // The NavController of the NavHostFragment in R.id.content (its view has none yet in onCreate).
+    private val navController
+        get() = (supportFragmentManager.findFragmentById(R.id.content) as NavHostFragment).navController
+
     override fun onSupportNavigateUp(): Boolean {
-        val navController = (supportFragmentManager.findFragmentById(R.id.content) as NavHostFragment).navController
         return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
