@@ -1,5 +1,6 @@
 // Stand-in server for the app's backend on this machine (JDK HttpServer on localhost): GET /config gives the
-// remote-config entries (base_url points back here), GET /all the items of stubs/data/items.json. Nothing else.
+// remote-config entries of stubs/data/config.json (base_url points back here; config_ready true makes the home
+// screen show the redirect dialog with app_id), GET /all the items of stubs/data/items.json. Nothing else.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -8,7 +9,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -18,11 +18,8 @@ public final class StandInServer {
     public static synchronized void start(int port) throws IOException {
         if (server != null) return;
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
-        byte[] config = ("{\"base_url\":\"http://localhost:" + port + "/\",\"api_key\":\"local-key\","
-                + "\"app_id\":\"org.example.links\",\"refresh_interval_ms\":120000,\"config_ready\":false}")
-                .getBytes(StandardCharsets.UTF_8);
-        server.createContext("/config", exchange -> send(exchange, config));
         // Read on each request, relative to the working directory (the project root).
+        server.createContext("/config", exchange -> send(exchange, Files.readAllBytes(Paths.get("stubs/data/config.json"))));
         server.createContext("/all", exchange -> send(exchange, Files.readAllBytes(Paths.get("stubs/data/items.json"))));
         server.start();
     }
