@@ -4,6 +4,7 @@ import android.util.Log
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.Utility
 import crashshield.CrashShield
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
 import org.json.JSONObject
 import com.facebook.FacebookSdk
@@ -15,7 +16,7 @@ import com.facebook.FacebookSdk
 object RestrictiveRules {
     val tag: String? = RestrictiveRules::class.java.canonicalName
     private val processEventNames = CopyOnWriteArraySet<String?>()
-    private val rules = ArrayList<Rule>()
+    private val rules = CopyOnWriteArrayList<Rule>()
     private var enabled = false
 
     /**

@@ -6,14 +6,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class TutorialPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
-     * Page order follows this array. Each position always returns the same instance.
+     * Page order follows this array. Each call makes a new instance for its position.
      */
     private val fragments = arrayOf(
-        FirstTutorialFragment(),
-        SecondTutorialFragment(),
-        ThirdTutorialFragment(),
+        ::FirstTutorialFragment,
+        ::SecondTutorialFragment,
+        ::ThirdTutorialFragment,
     )
 
     override fun getItemCount(): Int = fragments.size
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = fragments[position]()
 }

@@ -44,6 +44,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private var stateSaved = false
+    // Set when the redirect dialog is due while the state is saved; onResume shows it then.
+    private var redirectPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,7 +125,9 @@ class MainActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoteLoaded(eventModel: RemoteLoadedEvent) {
         if (AppStore.instance.configReady) {
-            RedirectAppDialogFragment().show(supportFragmentManager, "RedirectAppDialog")
+            // A dialog shown after onSaveInstanceState throws IllegalStateException.
+            if (stateSaved) redirectPending = true
+            else RedirectAppDialogFragment().show(supportFragmentManager, "RedirectAppDialog")
             return
         }
         // check to request POST_NOTIFICATIONS permission if necessary
@@ -141,6 +145,10 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
         loadBannerAd()
         stateSaved = false
+        if (redirectPending) {
+            redirectPending = false
+            RedirectAppDialogFragment().show(supportFragmentManager, "RedirectAppDialog")
+        }
         adHolder?.apply {
             listener?.d()
         }

@@ -83,7 +83,7 @@ class TIPFAQDetailFragment : Fragment() {
         binding.tvQuestion.text = tipFqa.getTitle()
         binding.tvDes.text = tipFqa.getDes()
 
-        // Only GUI gets a green header. TIP and FAQ both use main_blue1, matching the colors
+        // Only GUI gets a green header. TIP, TIP2 and FAQ use main_blue1, matching the colors
         // passed in the branches below.
         val colorTitle = if (type == Type.GUI) {
             R.color.main_green
@@ -96,8 +96,8 @@ class TIPFAQDetailFragment : Fragment() {
         )
 
         when (type) {
-            Type.TIP -> {
-                // For TIP, the data must be a Tip instance, or this cast throws
+            Type.TIP, Type.TIP2 -> {
+                // For TIP and TIP2, the data must be a Tip instance, or this cast throws
                 // ClassCastException.
                 val tip: Tip = (tipFqa as Tip)
 

@@ -68,6 +68,7 @@ class GuideFaqTipsTest {
         val a = main()
         for ((button, want) in listOf(
             R.id.tip_button to "[Tips, Spend spins wisely, 2024-01-10 09:00, Save your spins for events that give extra rewards., Spin Links] 0 bg_faq ff1565c0 ff1565c0",
+            R.id.tip_button1 to "[Tips, Keep your shields up, 2024-02-02 10:00, Shields protect your village from attacks while you are away., Spin Links] 0 bg_faq ff1565c0 ff1565c0",
             R.id.faq_button to "[FAQ, Do I need an account?, No. The links open in the game on this device., Spin Links] 8 ic_faq ff1565c0 ff1565c0",
             R.id.guide_button to "[Details, How do I collect a reward link?, Open a coin or spin link from the list and tap Claim. The game opens and adds the reward., Spin Links] 0 null ff2e7d32 ff2e7d32"
         )) {

@@ -155,6 +155,12 @@ class LinkDetailTest {
             click(R.id.item_button, row(0))
             click(R.id.back_button)
             assertEquals(list, at())
+            // Recreated while the detail shows: back still lands on the list.
+            click(R.id.item_button, row(0))
+            c.recreate()
+            idle()
+            click(R.id.back_button)
+            assertEquals(list, at())
         }
         go(R.id.secondCoinFragment)
         click(R.id.back_button)

@@ -126,11 +126,17 @@ class MainAndHomeTest {
     fun redirectDialogOnRemoteLoadedShowsAppNameWhenNoAppId() {
         Host.settle()
         val a = main()
+        val saved = ctl().pause().stop().saveInstanceState(Bundle())
         AppStore.instance.configReady = true
         AppStore.instance.appId = ""
         EventBus.getDefault().post(RemoteLoadedEvent())
         idle()
         assertEquals(a.getString(R.string.app_name), dialog(a, "RedirectAppDialog")!!.findViewById<TextView>(R.id.tv_app_name).text)
+        // The screen whose state was saved shows it once it is back.
+        assertNull(dialog(saved.get(), "RedirectAppDialog"))
+        saved.start().resume()
+        idle()
+        assertNotNull(dialog(saved.get(), "RedirectAppDialog"))
     }
 
     @Test

@@ -151,6 +151,7 @@ class SecondSpinFragment : Fragment() {
         selectedItem = item
 
         if (saving) return@ItemClickListener
+        selectedItem = null
 
         NavHostFragment.findNavController(this)
           .navigate(
