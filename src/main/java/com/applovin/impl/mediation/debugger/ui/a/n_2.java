@@ -16,9 +16,8 @@ import com.drarivel.coinmasterspinlink.spinmaster.level3.SpinDetailFragment;
 import com.drarivel.coinmasterspinlink.spinmaster.model.Item;
 import com.drarivel.coinmasterspinlink.spinmaster.model.Type;
 
-import intrinsics.KotlinIntrinsics;
-
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a selects the handler and b is cast to match it. Any kind other than 0, 2 or 3 goes to the
@@ -42,23 +41,23 @@ public final class n_2 implements View.OnClickListener {
             case 2:
                 FirstFragment firstFragment = (FirstFragment) b;
                 int noAction = FirstFragment.NO_ACTION;
-                KotlinIntrinsics.checkNotNullParameter(firstFragment, "this$0");
+                Intrinsics.checkNotNullParameter(firstFragment, "this$0");
                 // pendingAction is assigned before showAdThenNavigate is called. The tip
                 // destination receives Type.TIP2 under arg_type.
                 firstFragment.pendingAction = 26;
                 Type type = Type.TIP2;
-                KotlinIntrinsics.checkNotNullParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 firstFragment.showAdThenNavigate(R.id.action_To_TIP, BundleKt.bundleOf(new Pair<>("arg_type", type)));
                 return;
             case 3:
                 TutorialFragment tutorialFragment = (TutorialFragment) b;
                 int defaultArgValue = TutorialFragment.DEFAULT_ARG_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(tutorialFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
                 FragmentTutorialBinding fragmentTutorialBinding = tutorialFragment.binding;
                 // A missing binding raises an error before the pager is touched, and throw null
                 // ends the branch in any case.
                 if (fragmentTutorialBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Next advances one page only while the current index is below 3. On page 3 or
@@ -66,7 +65,7 @@ public final class n_2 implements View.OnClickListener {
                 if (fragmentTutorialBinding.viewPager.getCurrentItem() < 3) {
                     FragmentTutorialBinding pagerBinding = tutorialFragment.binding;
                     if (pagerBinding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 viewPager2 = pagerBinding.viewPager;
@@ -77,10 +76,10 @@ public final class n_2 implements View.OnClickListener {
             default:
                 SpinDetailFragment spinDetailFragment = (SpinDetailFragment) b;
                 int defaultValue = SpinDetailFragment.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(spinDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(spinDetailFragment, "this$0");
                 Item item = spinDetailFragment.item;
                 if (item == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("item");
+                    Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
                 // Within the try, any failure while building or starting the share chooser is
@@ -90,9 +89,9 @@ public final class n_2 implements View.OnClickListener {
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", spinDetailFragment.getString(R.string.app_name));
                     String shareText = spinDetailFragment.getString(R.string.share_1, item.getUrl());
-                    KotlinIntrinsics.checkNotNullExpressionValue(shareText, "getString(R.string.share_1, item.url)");
+                    Intrinsics.checkNotNullExpressionValue(shareText, "getString(R.string.share_1, item.url)");
                     String storeText = spinDetailFragment.getString(R.string.share_2, "https://play.google.com/store/apps/details?id=com.example.app");
-                    KotlinIntrinsics.checkNotNullExpressionValue(storeText, "getString(\n             \u2026CATION_ID}\"\n            )");
+                    Intrinsics.checkNotNullExpressionValue(storeText, "getString(\n             \u2026CATION_ID}\"\n            )");
                     // The shared text is the item URL string, a single space, then the store
                     // string.
                     intent.putExtra("android.intent.extra.TEXT", shareText + " " + storeText);

@@ -18,9 +18,8 @@ import com.drarivel.coinmasterspinlink.spinmaster.model.Type;
 
 import controls.Controller;
 
-import intrinsics.KotlinIntrinsics;
-
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a selects the handler and b is cast to match it. Kinds 0 to 3 have their own cases, and any
@@ -47,23 +46,23 @@ public final class o_2 implements View.OnClickListener {
             case 2:
                 FirstFragment firstFragment = (FirstFragment) b;
                 int noAction = FirstFragment.NO_ACTION;
-                KotlinIntrinsics.checkNotNullParameter(firstFragment, "this$0");
+                Intrinsics.checkNotNullParameter(firstFragment, "this$0");
                 // pendingAction is assigned before showAdThenNavigate is called. The tip
                 // destination receives Type.GUI under arg_type.
                 firstFragment.pendingAction = 15;
                 Type type = Type.GUI;
-                KotlinIntrinsics.checkNotNullParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 firstFragment.showAdThenNavigate(R.id.action_To_TIP, BundleKt.bundleOf(new Pair<>("arg_type", type)));
                 return;
             case 3:
                 TutorialFragment tutorialFragment = (TutorialFragment) b;
                 int defaultArgValue = TutorialFragment.DEFAULT_ARG_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(tutorialFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
                 FragmentTutorialBinding fragmentTutorialBinding = tutorialFragment.binding;
                 // A missing binding raises an error before the pager is touched, and throw null
                 // ends the branch in any case.
                 if (fragmentTutorialBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Back moves one page only while the index is above 0, so it never goes negative.
@@ -71,7 +70,7 @@ public final class o_2 implements View.OnClickListener {
                 if (fragmentTutorialBinding.viewPager.getCurrentItem() > 0) {
                     FragmentTutorialBinding pagerBinding = tutorialFragment.binding;
                     if (pagerBinding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 viewPager2 = pagerBinding.viewPager;
@@ -82,10 +81,10 @@ public final class o_2 implements View.OnClickListener {
             default:
                 SpinDetailFragment spinDetailFragment = (SpinDetailFragment) b;
                 int defaultValue = SpinDetailFragment.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(spinDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(spinDetailFragment, "this$0");
                 Item item = spinDetailFragment.item;
                 if (item == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("item");
+                    Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
                 // Within the try, any failure while building or starting the share chooser is
@@ -98,7 +97,7 @@ public final class o_2 implements View.OnClickListener {
                     // appear as the text "null" in the concatenation below.
                     String content = item.getContent();
                     String storeText = spinDetailFragment.getString(R.string.share_2, "https://play.google.com/store/apps/details?id=com.example.app");
-                    KotlinIntrinsics.checkNotNullExpressionValue(storeText, "getString(\n             \u2026CATION_ID}\"\n            )");
+                    Intrinsics.checkNotNullExpressionValue(storeText, "getString(\n             \u2026CATION_ID}\"\n            )");
                     intent.putExtra("android.intent.extra.TEXT", content + " " + storeText);
                     spinDetailFragment.startActivity(Intent.createChooser(intent, spinDetailFragment.getString(R.string.share_by)));
                     return;
