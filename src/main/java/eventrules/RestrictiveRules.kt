@@ -3,7 +3,7 @@ package eventrules
 import android.util.Log
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.Utility
-import crashshield.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
 import org.json.JSONObject
@@ -21,11 +21,11 @@ object RestrictiveRules {
 
     /**
      * Returns the value for paramName from the first rule whose event name equals eventName
-     * exactly. Returns null when nothing matches, on any exception, or while CrashShield flags
-     * this object.
+     * exactly. Returns null when nothing matches, on any exception, or while CrashShieldHandler
+     * flags this object.
      */
     fun getMatchedRuleType(eventName: String, paramName: String): String? {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
@@ -45,7 +45,7 @@ object RestrictiveRules {
             } catch (e: Exception) { Log.w(tag, "getMatchedRuleType failed", e) }
             return null
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             return null
         }
     }
@@ -57,7 +57,7 @@ object RestrictiveRules {
      * Clearing happens only after the JSON parses, so malformed JSON also keeps the old rules.
      */
     fun loadRules() {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -84,6 +84,6 @@ object RestrictiveRules {
                     processEventNames.add(eventName)
                 }
             }
-        } catch (ignored: Exception) { } catch (e: Throwable) { CrashShield.handleThrowable(this, e) }
+        } catch (ignored: Exception) { } catch (e: Throwable) { CrashShieldHandler.handleThrowable(e, this) }
     }
 }

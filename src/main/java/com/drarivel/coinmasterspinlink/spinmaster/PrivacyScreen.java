@@ -16,11 +16,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.appevents.AppEventsLogger;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.gms.internal.measurement.l2_2;
 import com.google.android.gms.internal.measurement.p1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import crashshield.CrashShield;
 
 import kotlin.Pair;
 
@@ -45,13 +44,13 @@ public class PrivacyScreen extends AppCompatActivity {
 
                 if (gameInstalled) {
                     AppEventsLogger eventsLogger = AppEventsLogger.newLogger(PrivacyScreen.this);
-                    // The logger call runs only when CrashShield.isObjectCrashing returns false; any
-                    // Throwable goes to CrashShield.handleThrowable instead of escaping the click.
-                    if (!CrashShield.isObjectCrashing(eventsLogger)) {
+                    // The logger call runs only when CrashShieldHandler.isObjectCrashing returns false;
+                    // any Throwable goes to CrashShieldHandler.handleThrowable instead of escaping the click.
+                    if (!CrashShieldHandler.isObjectCrashing(eventsLogger)) {
                         try {
                             eventsLogger.logEvent("game_installed");
                         } catch (Throwable th) {
-                            CrashShield.handleThrowable(eventsLogger, th);
+                            CrashShieldHandler.handleThrowable(th, eventsLogger);
                         }
                     }
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(PrivacyScreen.this);
