@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.a1_2
+import androidx.viewbinding.ViewBindings
 import com.drarivel.coinmasterspinlink.spinmaster.R
 import layouts.ItemDotBinding
 
@@ -25,7 +25,7 @@ class DotIndicatorAdapter(
         /**
          * A null result stops here with the resource name of iv_dot in the message.
          */
-        val dot = a1_2.o<ImageView>(R.id.iv_dot, view)
+        val dot = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_dot)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.iv_dot)
             )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.measurement.a1_2
+import androidx.viewbinding.ViewBindings
 import com.drarivel.coinmasterspinlink.spinmaster.R
 
 class SecondTutorialFragment : Fragment() {
@@ -21,11 +21,11 @@ class SecondTutorialFragment : Fragment() {
         var missingId = R.id.tv_1
         // Checks run in order tv_1, tv_2, tv_3. If tv_1 and tv_2 pass but tv_3 fails, the message
         // names tv_3. When all three exist, the root must be a ScrollView or the cast throws.
-        if (a1_2.o<TextView>(R.id.tv_1, view) != null) {
+        if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_1) != null) {
             missingId = R.id.tv_2
-            if (a1_2.o<TextView>(R.id.tv_2, view) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_2) != null) {
                 missingId = R.id.tv_3
-                if (a1_2.o<TextView>(R.id.tv_3, view) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_3) != null) {
                     return view as ScrollView
                 }
             }

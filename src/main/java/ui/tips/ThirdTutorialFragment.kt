@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.measurement.a1_2
+import androidx.viewbinding.ViewBindings
 import com.drarivel.coinmasterspinlink.spinmaster.R
 
 class ThirdTutorialFragment : Fragment() {
@@ -21,9 +21,9 @@ class ThirdTutorialFragment : Fragment() {
         var missingId = R.id.tv_1
         // tv_1 is checked, then tv_2, and the message names the first one missing. When both
         // exist, the root must be a ScrollView or the cast throws.
-        if (a1_2.o<TextView>(R.id.tv_1, view) != null) {
+        if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_1) != null) {
             missingId = R.id.tv_2
-            if (a1_2.o<TextView>(R.id.tv_2, view) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_2) != null) {
                 return view as ScrollView
             }
         }

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import binding.ItemTipFaqBinding
-import com.google.android.gms.internal.measurement.a1_2
 import com.drarivel.coinmasterspinlink.spinmaster.R
 import com.drarivel.coinmasterspinlink.spinmaster.model.OfflineData
 
@@ -27,9 +27,9 @@ class TipFaqAdapter(val items: List<OfflineData>, val onItemClick: (OfflineData)
          * iv_next is only checked for presence and is not kept in the binding. The root must be a
          * CardView or the cast throws.
          */
-        if (a1_2.o<ImageView>(R.id.iv_next, view) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.iv_next) != null) {
             missingId = R.id.tv_title
-            val title = a1_2.o<TextView>(R.id.tv_title, view)
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title)
             if (title != null) {
                 val card = view as CardView
                 return TipViewHolder(ItemTipFaqBinding(card, title))

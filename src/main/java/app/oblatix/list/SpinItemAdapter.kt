@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
-import com.google.android.gms.internal.measurement.a1_2
 import com.drarivel.coinmasterspinlink.spinmaster.AppStore
 import com.drarivel.coinmasterspinlink.spinmaster.R
 import com.drarivel.coinmasterspinlink.spinmaster.model.Item
@@ -50,40 +50,40 @@ class SpinItemAdapter(val context: Context, onItemClick: ItemClickListener) :
         var missingId = R.id.claim_button
         // missingId is set before each lookup, so the exception names the first child that comes
         // back null; keep this order when adding views.
-        val claimButton: View? = a1_2.o(R.id.claim_button, view)
+        val claimButton: View? = ViewBindings.findChildViewById<View>(view, R.id.claim_button)
         if (claimButton != null) {
             missingId = R.id.claim_image
-            val claimImage = a1_2.o(R.id.claim_image, view) as AppCompatImageView?
+            val claimImage = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.claim_image)
             if (claimImage != null) {
                 missingId = R.id.item_author
-                val itemAuthor = a1_2.o(R.id.item_author, view) as AppCompatTextView?
+                val itemAuthor = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.item_author)
                 if (itemAuthor != null) {
                     missingId = R.id.item_button
-                    val itemButton: View? = a1_2.o(R.id.item_button, view)
+                    val itemButton: View? = ViewBindings.findChildViewById<View>(view, R.id.item_button)
                     if (itemButton != null) {
                         missingId = R.id.item_des
-                        val itemDes = a1_2.o(R.id.item_des, view) as AppCompatTextView?
+                        val itemDes = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.item_des)
                         if (itemDes != null) {
                             missingId = R.id.item_name
-                            val itemName = a1_2.o(R.id.item_name, view) as AppCompatTextView?
+                            val itemName = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.item_name)
                             if (itemName != null) {
                                 missingId = R.id.item_view
-                                val itemView = a1_2.o(R.id.item_view, view) as ConstraintLayout?
+                                val itemView = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.item_view)
                                 if (itemView != null) {
                                     missingId = R.id.iv
                                     // iv must exist but is not passed to the binding.
-                                    if ((a1_2.o(R.id.iv, view) as AppCompatImageView?) != null) {
+                                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv) != null) {
                                         missingId = R.id.mid
-                                        val mid: View? = a1_2.o(R.id.mid, view)
+                                        val mid: View? = ViewBindings.findChildViewById<View>(view, R.id.mid)
                                         if (mid != null) {
                                             missingId = R.id.mid2
-                                            val mid2: View? = a1_2.o(R.id.mid2, view)
+                                            val mid2: View? = ViewBindings.findChildViewById<View>(view, R.id.mid2)
                                             if (mid2 != null) {
                                                 missingId = R.id.mid3
-                                                val mid3: View? = a1_2.o(R.id.mid3, view)
+                                                val mid3: View? = ViewBindings.findChildViewById<View>(view, R.id.mid3)
                                                 if (mid3 != null) {
                                                     missingId = R.id.share_button
-                                                    val shareButton: View? = a1_2.o(R.id.share_button, view)
+                                                    val shareButton: View? = ViewBindings.findChildViewById<View>(view, R.id.share_button)
                                                     if (shareButton != null) {
                                                         // The layout root must be a FrameLayout, or this
                                                         // cast throws ClassCastException.

@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBindings
 import callback.ActionCallback
-import com.google.android.gms.internal.measurement.a1_2
 import com.google.android.ump.ConsentInformation
 import com.drarivel.coinmasterspinlink.spinmaster.model.Type
 import databinding.FragmentFirstBinding
@@ -43,45 +43,45 @@ class FirstFragment : Fragment() {
         // id of the view looked up last; reported when it is missing
         var missingId = R.id.btn_notification
         run bind@{
-            val btnNotification = a1_2.o(R.id.btn_notification, view) as FrameLayout? ?: return@bind
+            val btnNotification = ViewBindings.findChildViewById<FrameLayout>(view, R.id.btn_notification) ?: return@bind
             missingId = R.id.btn_setting
-            val btnSetting = a1_2.o(R.id.btn_setting, view) as FrameLayout? ?: return@bind
+            val btnSetting = ViewBindings.findChildViewById<FrameLayout>(view, R.id.btn_setting) ?: return@bind
             missingId = R.id.coin_button
-            val coinButton = a1_2.o(R.id.coin_button, view) ?: return@bind
+            val coinButton = ViewBindings.findChildViewById<View>(view, R.id.coin_button) ?: return@bind
             missingId = R.id.faq_button
-            val faqButton = a1_2.o(R.id.faq_button, view) ?: return@bind
+            val faqButton = ViewBindings.findChildViewById<View>(view, R.id.faq_button) ?: return@bind
             missingId = R.id.feeback_button
-            val feebackButton = a1_2.o(R.id.feeback_button, view) ?: return@bind
+            val feebackButton = ViewBindings.findChildViewById<View>(view, R.id.feeback_button) ?: return@bind
             missingId = R.id.feedback_layout
-            val feedbackLayout = a1_2.o(R.id.feedback_layout, view) as ConstraintLayout? ?: return@bind
+            val feedbackLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.feedback_layout) ?: return@bind
             missingId = R.id.guide_button
-            val guideButton = a1_2.o(R.id.guide_button, view) ?: return@bind
+            val guideButton = ViewBindings.findChildViewById<View>(view, R.id.guide_button) ?: return@bind
             missingId = R.id.mid
-            val mid = a1_2.o(R.id.mid, view) ?: return@bind
+            val mid = ViewBindings.findChildViewById<View>(view, R.id.mid) ?: return@bind
             missingId = R.id.privacy_button
-            val privacyButton = a1_2.o(R.id.privacy_button, view) ?: return@bind
+            val privacyButton = ViewBindings.findChildViewById<View>(view, R.id.privacy_button) ?: return@bind
             missingId = R.id.rate_button
-            val rateButton = a1_2.o(R.id.rate_button, view) ?: return@bind
+            val rateButton = ViewBindings.findChildViewById<View>(view, R.id.rate_button) ?: return@bind
             missingId = R.id.rate_layout
-            val rateLayout = a1_2.o(R.id.rate_layout, view) as ConstraintLayout? ?: return@bind
+            val rateLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.rate_layout) ?: return@bind
             missingId = R.id.row1
-            a1_2.o(R.id.row1, view) as ConstraintLayout? ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.row1) ?: return@bind
             missingId = R.id.row2
-            a1_2.o(R.id.row2, view) as ConstraintLayout? ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.row2) ?: return@bind
             missingId = R.id.row3
-            a1_2.o(R.id.row3, view) as ConstraintLayout? ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.row3) ?: return@bind
             missingId = R.id.share_button
-            val shareButton = a1_2.o(R.id.share_button, view) ?: return@bind
+            val shareButton = ViewBindings.findChildViewById<View>(view, R.id.share_button) ?: return@bind
             missingId = R.id.spin_button
-            val spinButton = a1_2.o(R.id.spin_button, view) ?: return@bind
+            val spinButton = ViewBindings.findChildViewById<View>(view, R.id.spin_button) ?: return@bind
             missingId = R.id.tip_button
-            val tipButton = a1_2.o(R.id.tip_button, view) ?: return@bind
+            val tipButton = ViewBindings.findChildViewById<View>(view, R.id.tip_button) ?: return@bind
             missingId = R.id.tip_button1
-            val tipButton1 = a1_2.o(R.id.tip_button1, view) ?: return@bind
+            val tipButton1 = ViewBindings.findChildViewById<View>(view, R.id.tip_button1) ?: return@bind
             missingId = R.id.title
-            a1_2.o(R.id.title, view) as AppCompatTextView? ?: return@bind
+            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title) ?: return@bind
             missingId = R.id.top
-            val top = a1_2.o(R.id.top, view) ?: return@bind
+            val top = ViewBindings.findChildViewById<View>(view, R.id.top) ?: return@bind
             // The layout root must be a FrameLayout, or this cast throws ClassCastException.
             val root = view as FrameLayout
             binding = FragmentFirstBinding(

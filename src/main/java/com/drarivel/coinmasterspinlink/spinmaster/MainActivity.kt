@@ -18,8 +18,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
 import com.facebook.internal.v_2
-import com.google.android.gms.internal.measurement.a1_2
 import e4.k_2
 import ui.tips.LayoutVisibilityAdapter
 import ui.tips.NotificationPermissionDialog
@@ -51,12 +51,12 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         stateSaved = false
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
-        val layoutContent = a1_2.o(R.id.layout_content, view)
+        val layoutContent = ViewBindings.findChildViewById<View>(view, R.id.layout_content)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.layout_content)
             )
         // Lấy view layout_ad bên trong layout_content
-        val layoutAd = a1_2.o(R.id.layout_ad, layoutContent) as FrameLayout?
+        val layoutAd = ViewBindings.findChildViewById<FrameLayout>(layoutContent, R.id.layout_ad)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + layoutContent.resources.getResourceName(R.id.layout_ad)
             )

@@ -8,10 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings
 
 import com.applovin.mediation.nativeAds.a_2
 import com.google.android.gms.internal.ads.x51
-import com.google.android.gms.internal.measurement.a1_2
 
 import util.UiUtils
 
@@ -31,11 +31,11 @@ class RedirectAppDialogFragment: DialogFragment() {
         val view = layoutInflater.inflate(R.layout.dialog_redirect_app, null, false)
         // Id of the first required child that could not be found
         var missingId = R.id.btn_install
-        val btnInstall = a1_2.o(R.id.btn_install, view) as TextView?
+        val btnInstall = ViewBindings.findChildViewById<TextView>(view, R.id.btn_install)
         if (btnInstall != null) {
             // The layout's root must be a LinearLayout, or this cast throws.
             val layout = view as LinearLayout
-            val tvAppName = a1_2.o(R.id.tv_app_name, view) as TextView?
+            val tvAppName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_app_name)
             if (tvAppName != null) {
                 binding = x51(layout, btnInstall, layout, tvAppName)
                 return layout

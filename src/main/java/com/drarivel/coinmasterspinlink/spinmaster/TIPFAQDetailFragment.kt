@@ -10,7 +10,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.measurement.a1_2
+import androidx.viewbinding.ViewBindings
 import com.drarivel.coinmasterspinlink.spinmaster.model.OfflineData
 import com.drarivel.coinmasterspinlink.spinmaster.model.Tip
 import com.drarivel.coinmasterspinlink.spinmaster.model.Type
@@ -37,27 +37,27 @@ class TIPFAQDetailFragment : Fragment() {
         run {
             // id is advanced before each lookup, so the exception after the block names the first
             // view that was not found.
-            val btnBack = a1_2.o(R.id.btn_back, view) as ImageView? ?: return@run
+            val btnBack = ViewBindings.findChildViewById<ImageView>(view, R.id.btn_back) ?: return@run
             id = R.id.header_layout
-            val headerLayout = a1_2.o(R.id.header_layout, view) as LinearLayout? ?: return@run
+            val headerLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.header_layout) ?: return@run
             id = R.id.iv_icon
-            val ivIcon = a1_2.o(R.id.iv_icon, view) as ImageView? ?: return@run
+            val ivIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_icon) ?: return@run
             id = R.id.layout_gui
-            val layoutGui = a1_2.o(R.id.layout_gui, view) as ScrollView? ?: return@run
+            val layoutGui = ViewBindings.findChildViewById<ScrollView>(view, R.id.layout_gui) ?: return@run
             id = R.id.layout_gui_and_tip
-            val layoutGuiAndTip = a1_2.o(R.id.layout_gui_and_tip, view) as LinearLayout? ?: return@run
+            val layoutGuiAndTip = ViewBindings.findChildViewById<LinearLayout>(view, R.id.layout_gui_and_tip) ?: return@run
             id = R.id.tv_content
-            val tvContent = a1_2.o(R.id.tv_content, view) as TextView? ?: return@run
+            val tvContent = ViewBindings.findChildViewById<TextView>(view, R.id.tv_content) ?: return@run
             id = R.id.tv_des
-            val tvDes = a1_2.o(R.id.tv_des, view) as TextView? ?: return@run
+            val tvDes = ViewBindings.findChildViewById<TextView>(view, R.id.tv_des) ?: return@run
             id = R.id.tv_question
-            val tvQuestion = a1_2.o(R.id.tv_question, view) as TextView? ?: return@run
+            val tvQuestion = ViewBindings.findChildViewById<TextView>(view, R.id.tv_question) ?: return@run
             id = R.id.tv_time
-            val tvTime = a1_2.o(R.id.tv_time, view) as TextView? ?: return@run
+            val tvTime = ViewBindings.findChildViewById<TextView>(view, R.id.tv_time) ?: return@run
             id = R.id.tv_title
-            val tvTitle = a1_2.o(R.id.tv_title, view) as TextView? ?: return@run
+            val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) ?: return@run
             id = R.id.tv_type
-            val tvType = a1_2.o(R.id.tv_type, view) as TextView? ?: return@run
+            val tvType = ViewBindings.findChildViewById<TextView>(view, R.id.tv_type) ?: return@run
 
             // The layout root must be a LinearLayout. Any other root fails this cast.
             val root = view as LinearLayout

@@ -14,9 +14,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.gms.internal.ads.e80
-import com.google.android.gms.internal.measurement.a1_2
 import com.drarivel.coinmasterspinlink.spinmaster.model.OfflineData
 import com.drarivel.coinmasterspinlink.spinmaster.model.Type
 
@@ -49,19 +49,19 @@ class TIPFAQFragment: Fragment() {
         val view = layoutInflater.inflate(R.layout.fragment_tip_faq, null, false)
         // Id of the first required child that could not be found
         var missingId = R.id.btn_back
-        val btnBack = a1_2.o(R.id.btn_back, view) as AppCompatImageView?
+        val btnBack = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_back)
         if (btnBack != null) {
             missingId = R.id.header_guide
-            val headerGuide = a1_2.o(R.id.header_guide, view) as LinearLayout?
+            val headerGuide = ViewBindings.findChildViewById<LinearLayout>(view, R.id.header_guide)
             if (headerGuide != null) {
                 missingId = R.id.layout_header
-                val layoutHeader = a1_2.o(R.id.layout_header, view) as LinearLayoutCompat?
+                val layoutHeader = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.layout_header)
                 if (layoutHeader != null) {
                     missingId = R.id.rv_data
-                    val rvData = a1_2.o(R.id.rv_data, view) as RecyclerView?
+                    val rvData = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_data)
                     if (rvData != null) {
                         missingId = R.id.tv_top_header
-                        val tvTopHeader = a1_2.o(R.id.tv_top_header, view) as TextView?
+                        val tvTopHeader = ViewBindings.findChildViewById<TextView>(view, R.id.tv_top_header)
                         if (tvTopHeader != null) {
                             // The layout's root must be a LinearLayoutCompat, or this cast throws.
                             val rootView = view as LinearLayoutCompat

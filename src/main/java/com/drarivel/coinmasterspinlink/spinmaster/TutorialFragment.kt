@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import androidx.viewbinding.ViewBindings
 
 import com.applovin.impl.mediation.debugger.ui.a.n_2
 import com.applovin.impl.mediation.debugger.ui.a.o_2
 import com.applovin.impl.a.a.b.a.d_2
-import com.google.android.gms.internal.measurement.a1_2
 
 import binding.FragmentTutorialBinding
 
@@ -43,25 +43,25 @@ class TutorialFragment: Fragment() {
         val view = layoutInflater.inflate(R.layout.fragment_tutorial, null, false)
         // Id of the first required child that could not be found
         var missingId = R.id.btn_got_it
-        val btnGotIt = a1_2.o(R.id.btn_got_it, view) as CardView?
+        val btnGotIt = ViewBindings.findChildViewById<CardView>(view, R.id.btn_got_it)
         if (btnGotIt != null) {
             missingId = R.id.btn_next
-            val btnNext = a1_2.o(R.id.btn_next, view) as ImageView?
+            val btnNext = ViewBindings.findChildViewById<ImageView>(view, R.id.btn_next)
             if (btnNext != null) {
                 missingId = R.id.btn_previous
-                val btnPrevious = a1_2.o(R.id.btn_previous, view) as ImageView?
+                val btnPrevious = ViewBindings.findChildViewById<ImageView>(view, R.id.btn_previous)
                 if (btnPrevious != null) {
                     missingId = R.id.layout_bottom
                     // Only checked for presence; this view is not kept in the binding.
-                    if (a1_2.o(R.id.layout_bottom, view) as ConstraintLayout? != null) {
+                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_bottom) != null) {
                         missingId = R.id.rv_dots
-                        val rvDots = a1_2.o(R.id.rv_dots, view) as RecyclerView?
+                        val rvDots = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_dots)
                         if (rvDots != null) {
                             missingId = R.id.tv_welcome
                             // Only checked for presence; this view is not kept in the binding.
-                            if (a1_2.o(R.id.tv_welcome, view) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_welcome) != null) {
                                 missingId = R.id.view_pager
-                                val viewPager = a1_2.o(R.id.view_pager, view) as ViewPager2?
+                                val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.view_pager)
                                 if (viewPager != null) {
                                     val root = view as ConstraintLayout
                                     binding = FragmentTutorialBinding(root, btnGotIt, btnNext, btnPrevious, rvDots, viewPager)

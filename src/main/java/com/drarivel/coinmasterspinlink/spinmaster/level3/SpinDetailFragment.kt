@@ -15,11 +15,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 
 import binding.SpinDetailBinding
 import com.applovin.impl.mediation.debugger.ui.a.n_2
 import com.applovin.impl.mediation.debugger.ui.a.o_2
-import com.google.android.gms.internal.measurement.a1_2
 import com.drarivel.coinmasterspinlink.spinmaster.R
 import com.drarivel.coinmasterspinlink.spinmaster.model.Item
 
@@ -35,50 +35,50 @@ class SpinDetailFragment : Fragment() {
         // Look up every required child view; the id of the first missing one is reported below
         var id = R.id.back_button
         run findViews@{
-            val backButton = a1_2.o(id, view) as AppCompatImageView? ?: return@findViews
+            val backButton = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@findViews
             // Each id is assigned before its lookup so the exception below names the view that
             // failed.
             id = R.id.claim_button
-            val claimButton = a1_2.o(id, view) as ConstraintLayout? ?: return@findViews
+            val claimButton = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@findViews
             id = R.id.claim_view
-            val claimView = a1_2.o(id, view) as AppCompatTextView? ?: return@findViews
+            val claimView = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@findViews
             id = R.id.item_des
-            val itemDes = a1_2.o(id, view) as AppCompatTextView? ?: return@findViews
+            val itemDes = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@findViews
             id = R.id.item_name
-            val itemName = a1_2.o(id, view) as AppCompatTextView? ?: return@findViews
+            val itemName = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@findViews
             id = R.id.item_name_2
-            val itemName2 = a1_2.o(id, view) as AppCompatTextView? ?: return@findViews
+            val itemName2 = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@findViews
             id = R.id.iv
             // Looked up only to require that the view exists; the result is not kept.
-            a1_2.o(id, view) as AppCompatImageView? ?: return@findViews
+            ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@findViews
             id = R.id.layout_app_installed
-            val layoutAppInstalled = a1_2.o(id, view) as LinearLayoutCompat? ?: return@findViews
+            val layoutAppInstalled = ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) ?: return@findViews
             id = R.id.layout_app_not_installed
-            val layoutAppNotInstalled = a1_2.o(id, view) as LinearLayoutCompat? ?: return@findViews
+            val layoutAppNotInstalled = ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) ?: return@findViews
             id = R.id.layout_claim
-            val layoutClaim = a1_2.o(id, view) as FrameLayout? ?: return@findViews
+            val layoutClaim = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@findViews
             id = R.id.layout_claim_app_not_installed
-            val layoutClaimAppNotInstalled = a1_2.o(id, view) as LinearLayoutCompat? ?: return@findViews
+            val layoutClaimAppNotInstalled = ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) ?: return@findViews
             id = R.id.layout_claim_installed
-            val layoutClaimInstalled = a1_2.o(id, view) as LinearLayoutCompat? ?: return@findViews
+            val layoutClaimInstalled = ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) ?: return@findViews
             id = R.id.middle
-            a1_2.o(id, view) as LinearLayoutCompat? ?: return@findViews
+            ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) ?: return@findViews
             id = R.id.share_button
-            val shareButton = a1_2.o(id, view) as ConstraintLayout? ?: return@findViews
+            val shareButton = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@findViews
             id = R.id.share_button_2
-            val shareButton2 = a1_2.o(id, view) as ConstraintLayout? ?: return@findViews
+            val shareButton2 = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@findViews
             id = R.id.share_view
-            a1_2.o(id, view) as AppCompatTextView? ?: return@findViews
+            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@findViews
             id = R.id.top
-            val top = a1_2.o(id, view) ?: return@findViews
+            val top = ViewBindings.findChildViewById<View>(view, id) ?: return@findViews
             id = R.id.tv_arthur
-            val tvArthur = a1_2.o(id, view) as TextView? ?: return@findViews
+            val tvArthur = ViewBindings.findChildViewById<TextView>(view, id) ?: return@findViews
             id = R.id.tv_content
-            val tvContent = a1_2.o(id, view) as TextView? ?: return@findViews
+            val tvContent = ViewBindings.findChildViewById<TextView>(view, id) ?: return@findViews
             id = R.id.tv_key
-            val tvKey = a1_2.o(id, view) as TextView? ?: return@findViews
+            val tvKey = ViewBindings.findChildViewById<TextView>(view, id) ?: return@findViews
             id = R.id.tv_key2
-            val tvKey2 = a1_2.o(id, view) as TextView? ?: return@findViews
+            val tvKey2 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@findViews
             // Assumes the layout root is a FrameLayout; any other root throws ClassCastException.
             val root = view as FrameLayout
             binding = SpinDetailBinding(root, backButton, claimButton, claimView,

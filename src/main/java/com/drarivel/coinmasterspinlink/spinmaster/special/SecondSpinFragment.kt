@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import binding.FragmentSecondSpinBinding
-import com.google.android.gms.internal.measurement.a1_2
 import com.drarivel.coinmasterspinlink.spinmaster.AppStore
 import com.drarivel.coinmasterspinlink.spinmaster.R
 import com.drarivel.coinmasterspinlink.spinmaster.model.Item
@@ -45,22 +45,22 @@ class SecondSpinFragment : Fragment() {
     val view = inflater.inflate(R.layout.fragment_second_spin, container, false)
     // look up each required child view, remembering the id of the first one that is missing
     var missingId = R.id.back_button
-    val backButton = a1_2.o(R.id.back_button, view) as AppCompatImageView?
+    val backButton = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.back_button)
     if (backButton != null) {
       missingId = R.id.error_layout
-      val errorLayout = a1_2.o(R.id.error_layout, view) as FrameLayout?
+      val errorLayout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.error_layout)
       if (errorLayout != null) {
         missingId = R.id.loading
-        val loading = a1_2.o(R.id.loading, view) as FrameLayout?
+        val loading = ViewBindings.findChildViewById<FrameLayout>(view, R.id.loading)
         if (loading != null) {
           missingId = R.id.retry_button
-          val retryButton = a1_2.o(R.id.retry_button, view) as AppCompatTextView?
+          val retryButton = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.retry_button)
           if (retryButton != null) {
             missingId = R.id.spin_recyclerview
-            val spinRecyclerview = a1_2.o(R.id.spin_recyclerview, view) as RecyclerView?
+            val spinRecyclerview = ViewBindings.findChildViewById<RecyclerView>(view, R.id.spin_recyclerview)
             if (spinRecyclerview != null) {
               missingId = R.id.top
-              val top = a1_2.o(R.id.top, view)
+              val top = ViewBindings.findChildViewById<View>(view, R.id.top)
               if (top != null) {
                 val root = view as FrameLayout
                 binding = FragmentSecondSpinBinding(
