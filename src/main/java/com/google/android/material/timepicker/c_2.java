@@ -6,9 +6,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import com.drarivel.coinmasterspinlink.spinmaster.R;
 
-public final class c_2 extends p0.a_2 {
+public final class c_2 extends AccessibilityDelegateCompat {
 
   public final ClockFaceView d;
 
@@ -17,23 +20,23 @@ public final class c_2 extends p0.a_2 {
   }
 
   @Override
-  public final void d(View host, q0.f info) {
-    a.onInitializeAccessibilityNodeInfo(host, info.a);
+  public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+    super.onInitializeAccessibilityNodeInfo(host, info);
 
     // The tag must hold an Integer; a missing tag throws on unboxing.
     int index = (int) host.getTag(R.id.material_value_index);
     // Index 0 has no predecessor; every other value is announced after the view at index - 1 in O.
     if (index > 0) {
       View left = d.O.get(index - 1);
-      info.a.setTraversalAfter(left);
+      info.setTraversalAfter(left);
     }
-    info.i(q0.f.f_2.a(0, 1, index, 1, host.isSelected()));
-    info.a.setClickable(true);
-    info.b(q0.f.a_2.e);
+    info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, index, 1, false, host.isSelected()));
+    info.setClickable(true);
+    info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
   }
 
   @Override
-  public final boolean g(View host, int action, Bundle args) {
+  public final boolean performAccessibilityAction(View host, int action, Bundle args) {
     // A click is replayed on K as a synthetic down then up at the center of the host's hit rect,
     // so it follows the touch path.
     if (action == AccessibilityNodeInfo.ACTION_CLICK) {
@@ -45,6 +48,6 @@ public final class c_2 extends p0.a_2 {
       d.K.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, cx, cy, 0));
       return true;
     }
-    return super.g(host, action, args);
+    return super.performAccessibilityAction(host, action, args);
   }
 }

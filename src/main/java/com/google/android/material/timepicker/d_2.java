@@ -11,10 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.view.ViewCompat;
 
 import com.drarivel.coinmasterspinlink.spinmaster.R;
-
-import eb.v_2;
 
 import j7.i_2;
 
@@ -23,11 +23,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p0.c0_2;
-
 public class d_2 extends ConstraintLayout {
 
-  public final d0.a_2 H;
+  public final Runnable H;
 
   public j7.f J;
 
@@ -49,11 +47,11 @@ public class d_2 extends ConstraintLayout {
     model.h = radius;
     J.setShapeAppearanceModel(new i_2(model));
     J.k(ColorStateList.valueOf(Color.WHITE));
-    c0_2.d_2.q(this, J);
+    ViewCompat.setBackground(this, J);
 
-    TypedArray a = context.obtainStyledAttributes(attrs, v_2.M, defStyle, 0);
-    I = a.getDimensionPixelSize(0, 0);
-    H = new d0.a_2(this, 11);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RadialViewGroup, defStyle, 0);
+    I = a.getDimensionPixelSize(R.styleable.RadialViewGroup_materialCircleRadius, 0);
+    H = this::i;
     a.recycle();
   }
 
@@ -68,7 +66,7 @@ public class d_2 extends ConstraintLayout {
     super.addView(child, index, params);
     // Constraints are keyed by view id, so a child without one gets a generated id first.
     if (child.getId() == View.NO_ID) {
-      child.setId(c0_2.e_2.a());
+      child.setId(ViewCompat.generateViewId());
     }
     // Removing before posting collapses several child changes into one pending H; with no handler
     // yet, nothing is scheduled.
@@ -94,8 +92,8 @@ public class d_2 extends ConstraintLayout {
    * defaults to 1.
    */
   public void i() {
-    androidx.constraintlayout.widget.c_2 set = new androidx.constraintlayout.widget.c_2();
-    set.b(this);
+    ConstraintSet set = new ConstraintSet();
+    set.clone(this);
 
     Map<Integer, List<View>> groups = new HashMap<>();
     int childrenCount = getChildCount();
@@ -123,19 +121,12 @@ public class d_2 extends ConstraintLayout {
       }
       float angle = 0f;
       for (View view : views) {
-        int viewId = view.getId();
-        if (!set.c.containsKey(viewId)) {
-          set.c.put(viewId, new androidx.constraintlayout.widget.c_2.a_2());
-        }
-        androidx.constraintlayout.widget.c_2.b_2 layout = set.c.get(viewId).d;
-        layout.z = R.id.circle_center;
-        layout.A = levelRadius;
-        layout.B = angle;
+        set.constrainCircle(view.getId(), R.id.circle_center, levelRadius, angle);
         // Angles start at 0 and step by 360/n, e.g. 12 views land 30 degrees apart.
         angle += 360f / views.size();
       }
     }
-    set.a(this);
+    set.applyTo(this);
     setConstraintSet(null);
     requestLayout();
   }
