@@ -4,7 +4,6 @@ package metrics;
 import java.util.List;
 
 public final class DroppedEventsForSource {
-    public static final int DEFAULT_COUNT = 0;
     private final String logSource;
     private final List<LogEventDropped> logEventDropped;
 

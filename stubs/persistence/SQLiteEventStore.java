@@ -20,7 +20,6 @@ import transport.TransportContext;
 import util.PriorityConverter;
 
 public class SQLiteEventStore {
-    public static final Clock o = System::currentTimeMillis;
     public final EventStoreConfig config;
     public final Clock wallClock;
     public final Supplier<String> packageName;

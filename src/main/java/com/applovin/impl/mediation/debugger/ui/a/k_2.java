@@ -50,7 +50,6 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, SQLiteEve
                 transport.LogEvent logEvent = (transport.LogEvent) c;
                 TransportContext transportContext = (TransportContext) d;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                time.Clock clock = SQLiteEventStore.o;
                 // The store is full once page_count * page_size reaches the configured maximum.
                 if (eventStore.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong() * eventStore.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() >= eventStore.config.getMaxStorageSizeInBytes()) {
                     eventStore.recordLogEventDropped(1L, metrics.LogEventDropped.Reason.CACHE_FULL, logEvent.getTransportName());
@@ -125,8 +124,6 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, SQLiteEve
                 Map map = (Map) c;
                 metrics.EventStoreMetrics.MetricsBuilder metricsBuilder = (metrics.EventStoreMetrics.MetricsBuilder) d;
                 Cursor cursor = (Cursor) obj;
-                time.Clock storeClock = SQLiteEventStore.o;
-                metricsStore.getClass();
                 while (cursor.moveToNext()) {
                     String string = cursor.getString(0);
                     int reasonCode = cursor.getInt(1);
@@ -160,8 +157,6 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, SQLiteEve
                 // Each source yields one DroppedEventsForSource holding an unmodifiable view of
                 // its list.
                 for (Map.Entry sourceEntry : (Set<Map.Entry>) map.entrySet()) {
-                    int defaultCount = metrics.DroppedEventsForSource.DEFAULT_COUNT;
-                    new ArrayList();
                     String logSource = (String) sourceEntry.getKey();
                     List droppedEvents = (List) sourceEntry.getValue();
                     metrics.DroppedEventsForSource droppedEventsForSource = new metrics.DroppedEventsForSource(logSource, Collections.unmodifiableList(droppedEvents));

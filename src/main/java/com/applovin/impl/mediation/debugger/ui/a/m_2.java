@@ -31,7 +31,6 @@ public final class m_2 implements com.applovin.impl.mediation.debugger.ui.d.d_2.
         remoteconfig.ConfigManager configManager = (remoteconfig.ConfigManager) a;
         Task configTask = (Task) b;
         Task remoteConfigTask = (Task) c;
-        configManager.getClass();
         // A failed or null fetch resolves to false rather than to an error.
         if (!configTask.isSuccessful() || configTask.getResult() == null) {
             return Tasks.forResult(Boolean.FALSE);

@@ -45,18 +45,14 @@ public final class o_2 implements View.OnClickListener {
                 return;
             case 2:
                 FirstFragment firstFragment = (FirstFragment) b;
-                int noAction = FirstFragment.NO_ACTION;
                 Intrinsics.checkNotNullParameter(firstFragment, "this$0");
                 // pendingAction is assigned before showAdThenNavigate is called. The tip
                 // destination receives Type.GUI under arg_type.
                 firstFragment.pendingAction = 15;
-                Type type = Type.GUI;
-                Intrinsics.checkNotNullParameter(type, "type");
-                firstFragment.showAdThenNavigate(R.id.action_To_TIP, BundleKt.bundleOf(new Pair<>("arg_type", type)));
+                firstFragment.showAdThenNavigate(R.id.action_To_TIP, BundleKt.bundleOf(new Pair<>("arg_type", Type.GUI)));
                 return;
             case 3:
                 TutorialFragment tutorialFragment = (TutorialFragment) b;
-                int defaultArgValue = TutorialFragment.DEFAULT_ARG_VALUE;
                 Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
                 FragmentTutorialBinding fragmentTutorialBinding = tutorialFragment.binding;
                 // A missing binding raises an error before the pager is touched, and throw null
@@ -80,7 +76,6 @@ public final class o_2 implements View.OnClickListener {
                 return;
             default:
                 SpinDetailFragment spinDetailFragment = (SpinDetailFragment) b;
-                int defaultValue = SpinDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(spinDetailFragment, "this$0");
                 Item item = spinDetailFragment.item;
                 if (item == null) {
