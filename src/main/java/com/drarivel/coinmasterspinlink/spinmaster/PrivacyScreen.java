@@ -89,11 +89,8 @@ public class PrivacyScreen extends AppCompatActivity {
                     sharedPreferences.edit().putBoolean("is_tutorial_displayed", true).apply();
 
                     Fragment fragment = new TutorialFragment();
-                    Pair[] pairArr = new Pair[1];
-                    Boolean bool = Boolean.TRUE;
                     // The fragment receives arg_is_show_first_time = true.
-                    pairArr[0] = new Pair<>("arg_is_show_first_time", bool);
-                    fragment.setArguments(BundleKt.bundleOf(pairArr));
+                    fragment.setArguments(BundleKt.bundleOf(new Pair<>("arg_is_show_first_time", true)));
 
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
