@@ -21,8 +21,8 @@ object RestrictiveRules {
 
     /**
      * Returns the value for paramName from the first rule whose event name equals eventName
-     * exactly. Returns null when nothing matches, on any exception, or while CrashShieldHandler
-     * flags this object.
+     * exactly. Returns null when nothing matches, on any exception, or while CrashShield flags
+     * this object.
      */
     fun getMatchedRuleType(eventName: String, paramName: String): String? {
         if (CrashShieldHandler.isObjectCrashing(this)) {

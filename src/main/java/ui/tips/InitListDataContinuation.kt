@@ -21,5 +21,5 @@ fun TIPFAQFragment.initListDataContinuation(list: List<OfflineData>) {
             requireActivity(), NavigateToDetailAction(this, item)
         )
     }
-    (binding.n as RecyclerView).adapter = tipFaqAdapter
+    binding.rvData.adapter = tipFaqAdapter
 }

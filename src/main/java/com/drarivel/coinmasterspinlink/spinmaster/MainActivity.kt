@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
-import com.facebook.internal.v_2
-import e4.k_2
+import binding.ActivityMainBinding
+import binding.LayoutContentBinding
 import ui.tips.LayoutVisibilityAdapter
 import ui.tips.NotificationPermissionDialog
 import ui.tips.ViewHost
@@ -34,7 +34,7 @@ import p4.g_2
 
 class MainActivity : AppCompatActivity() {
 
-    private lateinit var binding: v_2
+    private lateinit var binding: ActivityMainBinding
     // holder of the banner ad view
     private var adHolder: ViewHost? = null
 
@@ -51,7 +51,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         stateSaved = false
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
-        val layoutContent = ViewBindings.findChildViewById<View>(view, R.id.layout_content)
+        val layoutContent = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_content)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.layout_content)
             )
@@ -60,8 +60,8 @@ class MainActivity : AppCompatActivity() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + layoutContent.resources.getResourceName(R.id.layout_ad)
             )
-        binding = v_2(view as CoordinatorLayout, 6, k_2(layoutContent as ConstraintLayout, 3, layoutAd))
-        setContentView(binding.b as CoordinatorLayout)
+        binding = ActivityMainBinding(view as CoordinatorLayout, LayoutContentBinding(layoutContent, layoutAd))
+        setContentView(binding.root)
 
         loadBannerAd()
         navController
@@ -209,7 +209,7 @@ class MainActivity : AppCompatActivity() {
         // Without ad consent, the container is collapsed so it takes no space.
         if (ConsentManager.getInstance(this).consentInformation.canRequestAds()) {
             val adContainer =
-                (binding.c as k_2).c as FrameLayout// Lấy view layout_ad bên trong layout_content
+                binding.layoutContent.layoutAd // Lấy view layout_ad bên trong layout_content
             adContainer.visibility = View.VISIBLE
             // onCreate and onResume both call this method. The null check keeps a second ad view
             // from being added to the container.
@@ -241,7 +241,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
        else {
-           ((binding.c as k_2).c as FrameLayout).visibility = View.GONE
+           binding.layoutContent.layoutAd.visibility = View.GONE
         }
     }
 

@@ -9,15 +9,15 @@ import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
+import binding.DialogRedirectAppBinding
 
 import com.applovin.mediation.nativeAds.a_2
-import com.google.android.gms.internal.ads.x51
 
 import util.UiUtils
 
 class RedirectAppDialogFragment: DialogFragment() {
 
-    lateinit var binding: x51
+    lateinit var binding: DialogRedirectAppBinding
 
     companion object {
         const val DEFAULT_ARG_VALUE = 0
@@ -37,7 +37,7 @@ class RedirectAppDialogFragment: DialogFragment() {
             val layout = view as LinearLayout
             val tvAppName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_app_name)
             if (tvAppName != null) {
-                binding = x51(layout, btnInstall, layout, tvAppName)
+                binding = DialogRedirectAppBinding(layout, btnInstall, layout, tvAppName)
                 return layout
             }
             // Set only after tv_app_name is not found, so the message names it rather than
@@ -60,7 +60,7 @@ class RedirectAppDialogFragment: DialogFragment() {
         if(appName.isEmpty()) {
             appName = getString(R.string.app_name)
         }
-        (binding.d as TextView).text = appName
-        (binding.b as TextView).setOnClickListener(a_2(this, 3))
+        binding.tvAppName.text = appName
+        binding.btnInstall.setOnClickListener(a_2(this, 3))
     }
 }

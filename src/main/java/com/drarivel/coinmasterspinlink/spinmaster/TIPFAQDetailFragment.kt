@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import com.drarivel.coinmasterspinlink.spinmaster.model.OfflineData
 import com.drarivel.coinmasterspinlink.spinmaster.model.Tip
 import com.drarivel.coinmasterspinlink.spinmaster.model.Type
-import la.TipFaqDetailBinding
+import binding.TipFaqDetailBinding
 
 class TIPFAQDetailFragment : Fragment() {
 

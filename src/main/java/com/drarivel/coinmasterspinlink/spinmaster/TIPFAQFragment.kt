@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import binding.FragmentTipFaqBinding
 
-import com.google.android.gms.internal.ads.e80
 import com.drarivel.coinmasterspinlink.spinmaster.model.OfflineData
 import com.drarivel.coinmasterspinlink.spinmaster.model.Type
 
@@ -32,7 +32,7 @@ class TIPFAQFragment: Fragment() {
 
     lateinit var type: Type
     var offlineData: OfflineData? = null
-    lateinit var binding: e80
+    lateinit var binding: FragmentTipFaqBinding
     var stateSaved = false
 
     companion object {
@@ -65,7 +65,7 @@ class TIPFAQFragment: Fragment() {
                         if (tvTopHeader != null) {
                             // The layout's root must be a LinearLayoutCompat, or this cast throws.
                             val rootView = view as LinearLayoutCompat
-                            binding = e80(rootView, btnBack, headerGuide, layoutHeader, rvData, tvTopHeader)
+                            binding = FragmentTipFaqBinding(rootView, btnBack, headerGuide, layoutHeader, rvData, tvTopHeader)
                             return rootView
                         }
                     }
@@ -90,35 +90,35 @@ class TIPFAQFragment: Fragment() {
     }
 
     private fun initView() {
-        // TIP, TIP2 and FAQ hide binding.c and use the blue color; every other Type shows it and
-        // uses green.
+        // TIP, TIP2 and FAQ hide the guide header and use the blue color; every other Type shows it
+        // and uses green.
         when(type) {
             Type.TIP -> {
-                (binding.c as LinearLayout).visibility = View.GONE
-                (binding.o as TextView).text = getString(R.string.tip)
-                (binding.d as LinearLayoutCompat).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.main_blue1))
+                binding.headerGuide.visibility = View.GONE
+                binding.tvTopHeader.text = getString(R.string.tip)
+                binding.layoutHeader.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.main_blue1))
                 UiUtils.setStatusBarColor(requireActivity(), R.color.main_blue1)
             }
             Type.TIP2 -> {
-                (binding.c as LinearLayout).visibility = View.GONE
-                (binding.o as TextView).text = getString(R.string.tip2)
-                (binding.d as LinearLayoutCompat).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.main_blue1))
+                binding.headerGuide.visibility = View.GONE
+                binding.tvTopHeader.text = getString(R.string.tip2)
+                binding.layoutHeader.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.main_blue1))
                 UiUtils.setStatusBarColor(requireActivity(), R.color.main_blue1)
             }
             Type.FAQ -> {
-                (binding.c as LinearLayout).visibility = View.GONE
-                (binding.d as LinearLayoutCompat).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.main_blue1))
-                (binding.o as TextView).text = getString(R.string.faq)
+                binding.headerGuide.visibility = View.GONE
+                binding.layoutHeader.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.main_blue1))
+                binding.tvTopHeader.text = getString(R.string.faq)
                 UiUtils.setStatusBarColor(requireActivity(), R.color.main_blue1)
             }
             else -> {
-                (binding.c as LinearLayout).visibility = View.VISIBLE
-                (binding.d as LinearLayoutCompat).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.main_green))
-                (binding.o as TextView).text = getString(R.string.main_guide)
+                binding.headerGuide.visibility = View.VISIBLE
+                binding.layoutHeader.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.main_green))
+                binding.tvTopHeader.text = getString(R.string.main_guide)
                 UiUtils.setStatusBarColor(requireActivity(), R.color.main_green)
             }
         }
-        (binding.b as AppCompatImageView).setOnClickListener {
+        binding.btnBack.setOnClickListener {
             requireActivity().onBackPressed()
         }
         // Loads the entries for the current type in the background

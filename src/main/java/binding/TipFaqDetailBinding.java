@@ -1,4 +1,4 @@
-package la;
+package binding;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
