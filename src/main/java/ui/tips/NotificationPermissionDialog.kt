@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.applovin.impl.mediation.debugger.ui.testmode.e_2
-import com.applovin.impl.mediation.debugger.ui.testmode.f
 import com.drarivel.coinmasterspinlink.spinmaster.R
+import listener.DismissClickListener
+import listener.NotificationSettingsClickListener
 import util.UiUtils
 
 class NotificationPermissionDialog : DialogFragment() {
@@ -21,9 +21,9 @@ class NotificationPermissionDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both buttons must exist in the layout, or findViewById returns null here and the call
         // throws.
-        view.findViewById<View>(R.id.btn_no).setOnClickListener(e_2(this, 1))
+        view.findViewById<View>(R.id.btn_no).setOnClickListener(DismissClickListener(this))
         view.findViewById<View>(R.id.btn_yes)
-            .setOnClickListener(f(this, 3))
+            .setOnClickListener(NotificationSettingsClickListener(this))
     }
 
     /**

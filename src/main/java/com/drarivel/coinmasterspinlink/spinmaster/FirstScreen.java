@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.applovin.exoplayer2.a.f0_2;
 import com.google.android.gms.internal.ads.b40;
 import com.google.android.gms.internal.ads.il;
 import com.google.android.gms.internal.ads.sm;
@@ -15,6 +14,10 @@ import com.google.android.gms.internal.ads.u30;
 import com.google.android.gms.internal.ads.uu;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentRequestParameters;
+
+import listener.ConsentInfoFailureListener;
+import listener.ConsentInfoSuccessListener;
+import listener.SplashConsentListener;
 
 import v4.o2_2;
 import v4.p2_2;
@@ -110,16 +113,15 @@ public class FirstScreen extends androidx.appcompat.app.AppCompatActivity {
 
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
-        b8.a_2 listener = new b8.a_2(this);
+        SplashConsentListener listener = new SplashConsentListener(this);
 
         ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(this)
                 .addTestDeviceHashedId("TEST-DEVICE-HASHED-ID").build();
         ConsentRequestParameters parameters = new ConsentRequestParameters.Builder()
                 .setConsentDebugSettings(debugSettings)
                 .build();
-        com.applovin.impl.mediation.debugger.ui.f.b_2 successListener =
-                new com.applovin.impl.mediation.debugger.ui.f.b_2(this, listener);
-        f0_2 failureListener = new f0_2(listener);
+        ConsentInfoSuccessListener successListener = new ConsentInfoSuccessListener(this, listener);
+        ConsentInfoFailureListener failureListener = new ConsentInfoFailureListener(listener);
         // Consent info is requested on every create; both outcomes reach listener through their
         // wrappers.
         consentManager.consentInformation.requestConsentInfoUpdate(this, parameters, successListener, failureListener);

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import binding.DialogRedirectAppBinding
 
-import com.applovin.mediation.nativeAds.a_2
+import listener.InstallClickListener
 
 import util.UiUtils
 
@@ -61,6 +61,6 @@ class RedirectAppDialogFragment: DialogFragment() {
             appName = getString(R.string.app_name)
         }
         binding.tvAppName.text = appName
-        binding.btnInstall.setOnClickListener(a_2(this, 3))
+        binding.btnInstall.setOnClickListener(InstallClickListener(this))
     }
 }

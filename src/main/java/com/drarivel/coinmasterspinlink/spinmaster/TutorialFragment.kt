@@ -16,9 +16,10 @@ import androidx.viewbinding.ViewBindings
 
 import com.applovin.impl.mediation.debugger.ui.a.n_2
 import com.applovin.impl.mediation.debugger.ui.a.o_2
-import com.applovin.impl.a.a.b.a.d_2
 
 import binding.FragmentTutorialBinding
+
+import listener.GotItClickListener
 
 import ui.tips.DotIndicatorAdapter
 import ui.tips.TutorialPagerAdapter
@@ -109,6 +110,6 @@ class TutorialFragment: Fragment() {
 
         binding.btnNext.setOnClickListener(n_2(this, 3))
         binding.btnPrevious.setOnClickListener(o_2(this, 3))
-        binding.btnGotIt.setOnClickListener(d_2(this, 3))
+        binding.btnGotIt.setOnClickListener(GotItClickListener(this))
     }
 }

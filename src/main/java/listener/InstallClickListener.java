@@ -1,4 +1,4 @@
-package com.applovin.mediation.nativeAds;
+package listener;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -12,18 +12,15 @@ import com.drarivel.coinmasterspinlink.spinmaster.RedirectAppDialogFragment;
 /**
  * "Install" on the redirect dialog: opens the app's store page, or a toast when no store app can.
  */
-public final class a_2 implements View.OnClickListener {
-    public final int a;
-    public final Object b;
+public final class InstallClickListener implements View.OnClickListener {
+    public final RedirectAppDialogFragment dialog;
 
-    public a_2(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+    public InstallClickListener(RedirectAppDialogFragment dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        RedirectAppDialogFragment dialog = (RedirectAppDialogFragment) b;
         try {
             dialog.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppStore.instance.getAppId())));
         } catch (ActivityNotFoundException e) {

@@ -1,4 +1,4 @@
-package b8;
+package listener;
 
 import com.drarivel.coinmasterspinlink.spinmaster.ConsentManager;
 import com.drarivel.coinmasterspinlink.spinmaster.FirstScreen;
@@ -8,16 +8,16 @@ import com.google.android.ump.FormError;
  * FirstScreen's consent listener: once consent gathering ends, with or without an error, the
  * splash may move on.
  */
-public final class a_2 implements ConsentManager.ConsentListener {
-    public final FirstScreen a;
+public final class SplashConsentListener implements ConsentManager.ConsentListener {
+    public final FirstScreen firstScreen;
 
-    public a_2(FirstScreen firstScreen) {
-        this.a = firstScreen;
+    public SplashConsentListener(FirstScreen firstScreen) {
+        this.firstScreen = firstScreen;
     }
 
     @Override
     public final void onConsentGatheringComplete(FormError error) {
-        a.ready = Boolean.TRUE;
-        a.navigateIfReady();
+        firstScreen.ready = Boolean.TRUE;
+        firstScreen.navigateIfReady();
     }
 }

@@ -1,4 +1,4 @@
-package com.applovin.impl.mediation.debugger.ui.testmode;
+package listener;
 
 import android.content.Intent;
 import android.provider.Settings;
@@ -9,18 +9,15 @@ import androidx.fragment.app.DialogFragment;
 /**
  * "Yes" on the notification permission dialog: opens the app's notification settings and dismisses.
  */
-public final class f implements View.OnClickListener {
-    public final int a;
-    public final Object b;
+public final class NotificationSettingsClickListener implements View.OnClickListener {
+    public final DialogFragment dialog;
 
-    public f(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+    public NotificationSettingsClickListener(DialogFragment dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        DialogFragment dialog = (DialogFragment) b;
         dialog.startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 .putExtra(Settings.EXTRA_APP_PACKAGE, dialog.requireActivity().getPackageName()));
         dialog.dismiss();

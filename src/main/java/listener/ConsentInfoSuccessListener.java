@@ -1,4 +1,4 @@
-package com.applovin.impl.mediation.debugger.ui.f;
+package listener;
 
 import android.app.Activity;
 
@@ -12,22 +12,22 @@ import com.google.android.ump.UserMessagingPlatform;
  * Consent info update success: loads and shows the consent form if one is required, and tells the
  * listener when the form is dismissed (or at once when none is required).
  */
-public final class b_2 implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentForm.OnConsentFormDismissedListener {
-    public final Activity a;
-    public final ConsentManager.ConsentListener b;
+public final class ConsentInfoSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentForm.OnConsentFormDismissedListener {
+    public final Activity activity;
+    public final ConsentManager.ConsentListener listener;
 
-    public b_2(Activity activity, ConsentManager.ConsentListener listener) {
-        this.a = activity;
-        this.b = listener;
+    public ConsentInfoSuccessListener(Activity activity, ConsentManager.ConsentListener listener) {
+        this.activity = activity;
+        this.listener = listener;
     }
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(a, this);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, this);
     }
 
     @Override
     public final void onConsentFormDismissed(FormError error) {
-        b.onConsentGatheringComplete(error);
+        listener.onConsentGatheringComplete(error);
     }
 }
