@@ -20,26 +20,26 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * a selects the handler and b is cast to match it. Any kind other than 0, 2 or 3 goes to the
- * default branch, which treats b as a SpinDetailFragment.
+ * kind selects the handler and target is cast to match it. Any kind other than 0, 2 or 3 goes to
+ * the default branch, which treats target as a SpinDetailFragment.
  */
 public final class n_2 implements View.OnClickListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     public n_2(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (a) {
+        switch (kind) {
             case 0:
-                e_2.b((e_2) b, view);
+                e_2.b((e_2) target, view);
                 return;
             case 2:
-                FirstFragment firstFragment = (FirstFragment) b;
+                FirstFragment firstFragment = (FirstFragment) target;
                 Intrinsics.checkNotNullParameter(firstFragment, "this$0");
                 // pendingAction is assigned before showAdThenNavigate is called. The tip
                 // destination receives Type.TIP2 under arg_type.
@@ -47,7 +47,7 @@ public final class n_2 implements View.OnClickListener {
                 firstFragment.showAdThenNavigate(R.id.action_To_TIP, BundleKt.bundleOf(new Pair<>("arg_type", Type.TIP2)));
                 return;
             case 3:
-                TutorialFragment tutorialFragment = (TutorialFragment) b;
+                TutorialFragment tutorialFragment = (TutorialFragment) target;
                 Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
                 FragmentTutorialBinding fragmentTutorialBinding = tutorialFragment.binding;
                 // A missing binding raises an error before the pager is touched, and throw null
@@ -70,7 +70,7 @@ public final class n_2 implements View.OnClickListener {
                 }
                 return;
             default:
-                SpinDetailFragment spinDetailFragment = (SpinDetailFragment) b;
+                SpinDetailFragment spinDetailFragment = (SpinDetailFragment) target;
                 Intrinsics.checkNotNullParameter(spinDetailFragment, "this$0");
                 Item item = spinDetailFragment.item;
                 if (item == null) {

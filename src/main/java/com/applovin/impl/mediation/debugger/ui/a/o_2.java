@@ -22,29 +22,29 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * a selects the handler and b is cast to match it. Kinds 0 to 3 have their own cases, and any
- * other kind is treated as a SpinDetailFragment share.
+ * kind selects the handler and target is cast to match it. Kinds 0 to 3 have their own cases, and
+ * any other kind is treated as a SpinDetailFragment share.
  */
 public final class o_2 implements View.OnClickListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     public o_2(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (a) {
+        switch (kind) {
             case 0:
-                e_2.a((e_2) b, view);
+                e_2.a((e_2) target, view);
                 return;
             case 1:
-                ((Controller) b).handleClick();
+                ((Controller) target).handleClick();
                 return;
             case 2:
-                FirstFragment firstFragment = (FirstFragment) b;
+                FirstFragment firstFragment = (FirstFragment) target;
                 Intrinsics.checkNotNullParameter(firstFragment, "this$0");
                 // pendingAction is assigned before showAdThenNavigate is called. The tip
                 // destination receives Type.GUI under arg_type.
@@ -52,7 +52,7 @@ public final class o_2 implements View.OnClickListener {
                 firstFragment.showAdThenNavigate(R.id.action_To_TIP, BundleKt.bundleOf(new Pair<>("arg_type", Type.GUI)));
                 return;
             case 3:
-                TutorialFragment tutorialFragment = (TutorialFragment) b;
+                TutorialFragment tutorialFragment = (TutorialFragment) target;
                 Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
                 FragmentTutorialBinding fragmentTutorialBinding = tutorialFragment.binding;
                 // A missing binding raises an error before the pager is touched, and throw null
@@ -75,7 +75,7 @@ public final class o_2 implements View.OnClickListener {
                 }
                 return;
             default:
-                SpinDetailFragment spinDetailFragment = (SpinDetailFragment) b;
+                SpinDetailFragment spinDetailFragment = (SpinDetailFragment) target;
                 Intrinsics.checkNotNullParameter(spinDetailFragment, "this$0");
                 Item item = spinDetailFragment.item;
                 if (item == null) {
