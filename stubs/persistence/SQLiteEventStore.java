@@ -88,7 +88,7 @@ public class SQLiteEventStore {
 
     /** The id of the transport_contexts row of this context, or null when none. */
     public static Long getTransportContextId(SQLiteDatabase db, TransportContext context) {
-        String extras = context.getExtras() == null ? "" : Base64.encodeToString(context.getExtras(), 0);
+        String extras = context.getExtras() == null ? "" : Base64.encodeToString(context.getExtras(), Base64.DEFAULT);
         Cursor cursor = db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ? AND ifnull(extras, '') = ?",
                 new String[]{context.getBackendName(), String.valueOf(PriorityConverter.toInt(context.getPriority())), extras});
         return (Long) tryWithCursor(cursor, c -> cursor.moveToNext() ? cursor.getLong(0) : null);

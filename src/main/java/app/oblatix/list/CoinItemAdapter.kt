@@ -35,7 +35,7 @@ class CoinItemAdapter(val context: Context, onItemClick: SecondCoinClickHandler)
      * The "spin" file is also opened by SpinItemAdapter, so a token's boolean flag dims the row in
      * both lists.
      */
-    val prefs: SharedPreferences = context.getSharedPreferences("spin", 0)
+    val prefs: SharedPreferences = context.getSharedPreferences("spin", Context.MODE_PRIVATE)
 
     class CoinItemViewHolder(val binding: CoinItemBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -32,7 +32,7 @@ class SpinItemAdapter(val context: Context, onItemClick: ItemClickListener) :
      * The "spin" file is also opened by CoinItemAdapter, so a token's boolean flag dims the row in
      * both lists.
      */
-    val prefs: SharedPreferences = context.getSharedPreferences("spin", 0)
+    val prefs: SharedPreferences = context.getSharedPreferences("spin", Context.MODE_PRIVATE)
 
     class SpinItemViewHolder(val binding: SpinItemBinding) : RecyclerView.ViewHolder(binding.root)
 

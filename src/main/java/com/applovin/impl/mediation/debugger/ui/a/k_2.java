@@ -70,7 +70,7 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, SQLiteEve
                     contentValues.put("priority", Integer.valueOf(util.PriorityConverter.toInt(transportContext.getPriority())));
                     contentValues.put("next_request_ms", 0);
                     if (transportContext.getExtras() != null) {
-                        contentValues.put("extras", Base64.encodeToString(transportContext.getExtras(), 0));
+                        contentValues.put("extras", Base64.encodeToString(transportContext.getExtras(), Base64.DEFAULT));
                     }
                     contextId = database.insert("transport_contexts", null, contentValues);
                 }
