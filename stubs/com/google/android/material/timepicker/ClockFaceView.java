@@ -11,29 +11,29 @@ import androidx.core.view.ViewCompat;
 
 import com.drarivel.coinmasterspinlink.spinmaster.R;
 
-public class ClockFaceView extends d_2 {
+public class ClockFaceView extends RadialViewGroup {
 
-  public final ClockHandView K;
+  public final ClockHandView clockHandView;
 
-  public final int S;
+  public final int clockHandPadding;
 
-  public final SparseArray<TextView> O = new SparseArray<>();
+  public final SparseArray<TextView> textViewPool = new SparseArray<>();
 
-  public final Rect L = new Rect();
+  public final Rect textViewRect = new Rect();
 
   public ClockFaceView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    S = (int) (10 * getResources().getDisplayMetrics().density);
-    K = new ClockHandView(context);
-    K.setTag("skip");
-    addView(K, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    clockHandPadding = (int) (10 * getResources().getDisplayMetrics().density);
+    clockHandView = new ClockHandView(context);
+    clockHandView.setTag("skip");
+    addView(clockHandView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     c_2 delegate = new c_2(this);
     for (int i = 0; i < 12; i++) {
       TextView value = new TextView(context);
       value.setText(String.valueOf(i == 0 ? 12 : i));
       value.setTag(R.id.material_value_index, i);
       ViewCompat.setAccessibilityDelegate(value, delegate);
-      O.put(i, value);
+      textViewPool.put(i, value);
       addView(value);
     }
     getViewTreeObserver().addOnPreDrawListener(new b_2(this));

@@ -10,10 +10,10 @@ import android.view.View;
 public class ClockHandView extends View {
 
   /** Selector radius. */
-  public int d;
+  public int selectorRadius;
 
   /** Circle radius: the hand's length. */
-  public int v;
+  public int circleRadius;
 
   /** Degrees clockwise from 12 o'clock, as ConstraintLayout's circle angle. */
   public float angle;
@@ -22,7 +22,7 @@ public class ClockHandView extends View {
 
   public ClockHandView(Context context) {
     super(context);
-    d = (int) (20 * getResources().getDisplayMetrics().density);
+    selectorRadius = (int) (20 * getResources().getDisplayMetrics().density);
   }
 
   @Override
@@ -39,9 +39,9 @@ public class ClockHandView extends View {
     float cx = getWidth() / 2f;
     float cy = getHeight() / 2f;
     double rad = Math.toRadians(angle);
-    float x = cx + v * (float) Math.sin(rad);
-    float y = cy - v * (float) Math.cos(rad);
+    float x = cx + circleRadius * (float) Math.sin(rad);
+    float y = cy - circleRadius * (float) Math.cos(rad);
     canvas.drawLine(cx, cy, x, y, paint);
-    canvas.drawCircle(x, y, d, paint);
+    canvas.drawCircle(x, y, selectorRadius, paint);
   }
 }

@@ -12,17 +12,17 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 public class TimePickerView extends ConstraintLayout {
 
-  public final MaterialButtonToggleGroup.d_2 a = new e_2(this);
+  public final MaterialButtonToggleGroup.d_2 buttonCheckedListener = new e_2(this);
 
-  public final GestureDetector b;
+  public final GestureDetector gestureDetector;
 
   public TimePickerView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    b = new GestureDetector(context, new f(this));
+    gestureDetector = new GestureDetector(context, new f(this));
   }
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    return b.onTouchEvent(event) || super.onTouchEvent(event);
+    return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
   }
 }

@@ -134,16 +134,16 @@ class LibraryPiecesTest {
     private fun face(context: Context) =
         ClockFaceView(context, Robolectric.buildAttributeSet().addAttribute(R.attr.materialCircleRadius, "300px").build())
 
-    private fun circle(face: ClockFaceView, i: Int) = (face.O.get(i).layoutParams as ConstraintLayout.LayoutParams)
+    private fun circle(face: ClockFaceView, i: Int) = (face.textViewPool.get(i).layoutParams as ConstraintLayout.LayoutParams)
         .let { "${it.circleConstraint == R.id.circle_center} ${it.circleRadius} ${it.circleAngle.roundToInt()}" }
 
     @Test
     fun radialGroupSpacesValuesEvenlyOnEachLevel() {
         val face = face(app)
-        face.i()
+        face.updateLayoutParams()
         assertEquals(listOf("true 300 0", "true 300 90", "true 300 150"), listOf(0, 3, 5).map { circle(face, it) })
-        face.O.get(5).setTag(R.id.material_clock_level, 2)
-        face.i()
+        face.textViewPool.get(5).setTag(R.id.material_clock_level, 2)
+        face.updateLayoutParams()
         assertEquals(listOf("true 300 0", "true 300 98", "true 198 0", "true 300 164"), listOf(0, 3, 5, 6).map { circle(face, it) })
     }
 
@@ -155,9 +155,9 @@ class LibraryPiecesTest {
         idle()
         face.viewTreeObserver.dispatchOnPreDraw()
         idle()
-        assertEquals(listOf(170, 170, "true 170 90"), listOf(face.I, face.K.v, circle(face, 3)))
-        assertEquals(3, face.O.get(3).createAccessibilityNodeInfo().collectionItemInfo.columnIndex)
-        assertTrue(face.O.get(3).performAccessibilityAction(ACTION_CLICK, null))
-        assertEquals(90f, face.K.angle, 2f)
+        assertEquals(listOf(170, 170, "true 170 90"), listOf(face.circleRadius, face.clockHandView.circleRadius, circle(face, 3)))
+        assertEquals(3, face.textViewPool.get(3).createAccessibilityNodeInfo().collectionItemInfo.columnIndex)
+        assertTrue(face.textViewPool.get(3).performAccessibilityAction(ACTION_CLICK, null))
+        assertEquals(90f, face.clockHandView.angle, 2f)
     }
 }

@@ -13,10 +13,10 @@ import com.drarivel.coinmasterspinlink.spinmaster.R;
 
 public final class c_2 extends AccessibilityDelegateCompat {
 
-  public final ClockFaceView d;
+  public final ClockFaceView clockFace;
 
   public c_2(ClockFaceView clockFace) {
-    this.d = clockFace;
+    this.clockFace = clockFace;
   }
 
   @Override
@@ -25,9 +25,10 @@ public final class c_2 extends AccessibilityDelegateCompat {
 
     // The tag must hold an Integer; a missing tag throws on unboxing.
     int index = (int) host.getTag(R.id.material_value_index);
-    // Index 0 has no predecessor; every other value is announced after the view at index - 1 in O.
+    // Index 0 has no predecessor; every other value is announced after the view at index - 1 in
+    // textViewPool.
     if (index > 0) {
-      View left = d.O.get(index - 1);
+      View left = clockFace.textViewPool.get(index - 1);
       info.setTraversalAfter(left);
     }
     info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, index, 1, false, host.isSelected()));
@@ -37,15 +38,15 @@ public final class c_2 extends AccessibilityDelegateCompat {
 
   @Override
   public final boolean performAccessibilityAction(View host, int action, Bundle args) {
-    // A click is replayed on K as a synthetic down then up at the center of the host's hit rect,
-    // so it follows the touch path.
+    // A click is replayed on the clock hand as a synthetic down then up at the center of the host's
+    // hit rect, so it follows the touch path.
     if (action == AccessibilityNodeInfo.ACTION_CLICK) {
       long now = SystemClock.uptimeMillis();
-      host.getHitRect(d.L);
-      float cx = d.L.centerX();
-      float cy = d.L.centerY();
-      d.K.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cx, cy, 0));
-      d.K.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, cx, cy, 0));
+      host.getHitRect(clockFace.textViewRect);
+      float cx = clockFace.textViewRect.centerX();
+      float cy = clockFace.textViewRect.centerY();
+      clockFace.clockHandView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cx, cy, 0));
+      clockFace.clockHandView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, cx, cy, 0));
       return true;
     }
     return super.performAccessibilityAction(host, action, args);

@@ -3,10 +3,10 @@ package com.google.android.material.timepicker;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 public final class e_2 implements MaterialButtonToggleGroup.d_2 {
-  public final TimePickerView a;
+  public final TimePickerView timePicker;
 
   public e_2(TimePickerView timePicker) {
-    this.a = timePicker;
+    this.timePicker = timePicker;
   }
 
   /**

@@ -5,10 +5,10 @@ import android.view.MotionEvent;
 
 public final class f extends GestureDetector.SimpleOnGestureListener {
 
-  public final TimePickerView a;
+  public final TimePickerView timePicker;
 
   public f(TimePickerView timePicker) {
-    this.a = timePicker;
+    this.timePicker = timePicker;
   }
 
   @Override

@@ -23,42 +23,42 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class d_2 extends ConstraintLayout {
+public class RadialViewGroup extends ConstraintLayout {
 
-  public final Runnable H;
+  public final Runnable updateLayoutParamsRunnable;
 
-  public j7.f J;
+  public j7.f shapeBackground;
 
-  public int I;
+  public int circleRadius;
 
-  public d_2(Context context, AttributeSet attrs) {
+  public RadialViewGroup(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
   }
 
-  public d_2(Context context, AttributeSet attrs, int defStyle) {
+  public RadialViewGroup(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     LayoutInflater.from(context).inflate(R.layout.material_radial_view_group, this);
-    J = new j7.f();
+    shapeBackground = new j7.f();
     j7.g_2 radius = new j7.g_2(0.5f);
-    i_2.a_2 model = new i_2.a_2(J.a.a);
+    i_2.a_2 model = new i_2.a_2(shapeBackground.a.a);
     model.e = radius;
     model.f = radius;
     model.g = radius;
     model.h = radius;
-    J.setShapeAppearanceModel(new i_2(model));
-    J.k(ColorStateList.valueOf(Color.WHITE));
-    ViewCompat.setBackground(this, J);
+    shapeBackground.setShapeAppearanceModel(new i_2(model));
+    shapeBackground.k(ColorStateList.valueOf(Color.WHITE));
+    ViewCompat.setBackground(this, shapeBackground);
 
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RadialViewGroup, defStyle, 0);
-    I = a.getDimensionPixelSize(R.styleable.RadialViewGroup_materialCircleRadius, 0);
-    H = this::i;
+    circleRadius = a.getDimensionPixelSize(R.styleable.RadialViewGroup_materialCircleRadius, 0);
+    updateLayoutParamsRunnable = this::updateLayoutParams;
     a.recycle();
   }
 
   @Override
   public final void onFinishInflate() {
     super.onFinishInflate();
-    i();
+    updateLayoutParams();
   }
 
   @Override
@@ -68,12 +68,12 @@ public class d_2 extends ConstraintLayout {
     if (child.getId() == View.NO_ID) {
       child.setId(ViewCompat.generateViewId());
     }
-    // Removing before posting collapses several child changes into one pending H; with no handler
-    // yet, nothing is scheduled.
+    // Removing before posting collapses several child changes into one pending layout pass; with no
+    // handler yet, nothing is scheduled.
     Handler handler = getHandler();
     if (handler != null) {
-      handler.removeCallbacks(H);
-      handler.post(H);
+      handler.removeCallbacks(updateLayoutParamsRunnable);
+      handler.post(updateLayoutParamsRunnable);
     }
   }
 
@@ -82,8 +82,8 @@ public class d_2 extends ConstraintLayout {
     super.onViewRemoved(child);
     Handler handler = getHandler();
     if (handler != null) {
-      handler.removeCallbacks(H);
-      handler.post(H);
+      handler.removeCallbacks(updateLayoutParamsRunnable);
+      handler.post(updateLayoutParamsRunnable);
     }
   }
 
@@ -91,7 +91,7 @@ public class d_2 extends ConstraintLayout {
    * Every child except the center view and those tagged "skip" is grouped by its level tag, which
    * defaults to 1.
    */
-  public void i() {
+  public void updateLayoutParams() {
     ConstraintSet set = new ConstraintSet();
     set.clone(this);
 
@@ -114,8 +114,8 @@ public class d_2 extends ConstraintLayout {
     // Spread each level's children evenly on a circle around the center view
     for (Map.Entry<Integer, List<View>> group : groups.entrySet()) {
       List<View> views = group.getValue();
-      int levelRadius = I;
-      // Level 2 uses an inner ring at 66% of I, e.g. I 300 gives 198.
+      int levelRadius = circleRadius;
+      // Level 2 uses an inner ring at 66% of circleRadius, e.g. 300 gives 198.
       if (group.getKey() == 2) {
         levelRadius = Math.round(levelRadius * 0.66f);
       }
@@ -133,6 +133,6 @@ public class d_2 extends ConstraintLayout {
 
   @Override
   public final void setBackgroundColor(int color) {
-    J.k(ColorStateList.valueOf(color));
+    shapeBackground.k(ColorStateList.valueOf(color));
   }
 }
