@@ -115,33 +115,33 @@ class CoinItemAdapter(val context: Context, onItemClick: SecondCoinClickHandler)
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only CoinItemViewHolder is ever created here, so the cast cannot fail.
         var holder = holder as CoinItemViewHolder
-        val store = items[position]
+        val item = items[position]
         // Tokens never written read as false, so the row shows at full opacity.
-        var b = prefs.getBoolean(store.token, false)
+        var claimed = prefs.getBoolean(item.token, false)
 
         when {
             // Spin is tested first, so an item with both counts at 0 shows links_coin with 0.
-            store.spin == 0 -> {
-                holder.binding.itemName.text = context.getString(R.string.links_coin, store.coin)
+            item.spin == 0 -> {
+                holder.binding.itemName.text = context.getString(R.string.links_coin, item.coin)
             }
-            store.coin == 0 -> {
-                holder.binding.itemName.text = context.getString(R.string.links_spin, store.spin)
+            item.coin == 0 -> {
+                holder.binding.itemName.text = context.getString(R.string.links_spin, item.spin)
             }
             else -> {
                 // The coin count comes before the spin count, which must match the placeholders in
                 // links_spin_coin.
-                holder.binding.itemName.text = context.getString(R.string.links_spin_coin, store.coin, store.spin)
+                holder.binding.itemName.text = context.getString(R.string.links_spin_coin, item.coin, item.spin)
             }
         }
-        holder.binding.itemAuthor.text = store.name
-        holder.binding.itemDes.text = store.time
+        holder.binding.itemAuthor.text = item.name
+        holder.binding.itemDes.text = item.time
         // A flagged token halves the opacity and clears the claim image's selected state.
-        holder.binding.itemView.alpha = if (b) .5f else 1f
-        holder.binding.claimImage.isSelected = !b
+        holder.binding.itemView.alpha = if (claimed) .5f else 1f
+        holder.binding.claimImage.isSelected = !claimed
 
         // Listeners are rebuilt on every bind, so a recycled holder never keeps the previous row's
         // item.
-        holder.binding.itemButton.setOnClickListener(CoinItemClickListener(this, store))
-        holder.binding.shareButton.setOnClickListener(CoinClaimClickListener(this, store))
+        holder.binding.itemButton.setOnClickListener(CoinItemClickListener(this, item))
+        holder.binding.shareButton.setOnClickListener(CoinClaimClickListener(this, item))
     }
 }

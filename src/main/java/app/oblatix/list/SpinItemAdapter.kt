@@ -115,32 +115,32 @@ class SpinItemAdapter(val context: Context, onItemClick: ItemClickListener) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only SpinItemViewHolder is ever created here, so the cast cannot fail.
         var holder = holder as SpinItemViewHolder
-        val store = items[position]
+        val item = items[position]
         // Tokens never written read as false, so the row shows at full opacity.
-        val b = prefs.getBoolean(store.token, false)
+        val claimed = prefs.getBoolean(item.token, false)
         when {
             // Spin is tested first, so an item with both counts at 0 shows links_coin with 0.
-            store.spin == 0 -> {
-                holder.binding.itemName.text = context.getString(R.string.links_coin, store.coin)
+            item.spin == 0 -> {
+                holder.binding.itemName.text = context.getString(R.string.links_coin, item.coin)
             }
-            store.coin == 0 -> {
-                holder.binding.itemName.text = context.getString(R.string.links_spin, store.spin)
+            item.coin == 0 -> {
+                holder.binding.itemName.text = context.getString(R.string.links_spin, item.spin)
             }
             else -> {
                 // The coin count comes before the spin count, which must match the placeholders in
                 // links_spin_coin.
-                holder.binding.itemName.text = context.getString(R.string.links_spin_coin, store.coin, store.spin)
+                holder.binding.itemName.text = context.getString(R.string.links_spin_coin, item.coin, item.spin)
             }
         }
-        holder.binding.itemDes.text = store.time
-        holder.binding.itemAuthor.text = store.name
+        holder.binding.itemDes.text = item.time
+        holder.binding.itemAuthor.text = item.name
         // A flagged token halves the opacity and clears the claim image's selected state.
-        holder.binding.itemView.alpha = if (b) .5f else 1f
+        holder.binding.itemView.alpha = if (claimed) .5f else 1f
 
-        holder.binding.claimImage.isSelected = !b
+        holder.binding.claimImage.isSelected = !claimed
         // Listeners are rebuilt on every bind, so a recycled holder never keeps the previous row's
         // item.
-        holder.binding.itemButton.setOnClickListener(SpinItemClickListener(this, store))
-        holder.binding.shareButton.setOnClickListener(SpinClaimClickListener(this, store))
+        holder.binding.itemButton.setOnClickListener(SpinItemClickListener(this, item))
+        holder.binding.shareButton.setOnClickListener(SpinClaimClickListener(this, item))
     }
 }
