@@ -20,35 +20,36 @@ import java.util.Set;
 import persistence.SQLiteEventStore;
 
 /**
- * Shared callback holder. Field a selects what apply does, and b, c, d are cast differently in
- * each branch, so the constructor arguments must be given in the order the chosen branch expects.
+ * Shared callback holder. Field kind selects what apply does, and first, second, third are cast
+ * differently in each branch, so the constructor arguments must be given in the order the chosen
+ * branch expects.
  */
 public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, SQLiteEventStore.Function {
-    public final int a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     /**
-     * kind is stored in a. A value of 1 makes apply store a log event, and any other value makes
-     * it build store metrics. first, second and third become b, c and d.
+     * A kind of 1 makes apply store a log event, and any other value makes it build store
+     * metrics.
      */
     public k_2(Object first, Object second, Object third, int kind) {
-        this.a = kind;
-        this.b = first;
-        this.c = second;
-        this.d = third;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final Object apply(Object obj) {
         // obj must be a SQLiteDatabase for kind 1 and a Cursor for any other kind. Any other
         // pairing fails with a ClassCastException.
-        switch (a) {
+        switch (kind) {
             case 1:
-                SQLiteEventStore eventStore = (SQLiteEventStore) b;
-                transport.LogEvent logEvent = (transport.LogEvent) c;
-                TransportContext transportContext = (TransportContext) d;
+                SQLiteEventStore eventStore = (SQLiteEventStore) first;
+                transport.LogEvent logEvent = (transport.LogEvent) second;
+                TransportContext transportContext = (TransportContext) third;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
                 // The store is full once page_count * page_size reaches the configured maximum.
                 if (eventStore.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong() * eventStore.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() >= eventStore.config.getMaxStorageSizeInBytes()) {
@@ -119,10 +120,10 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, SQLiteEve
                 return insert;
             default:
                 // The cursor's columns are read as 0 = log source, 1 = reason code, 2 = dropped
-                // count. Map c gathers the drops per source, and d receives the finished metrics.
-                SQLiteEventStore metricsStore = (SQLiteEventStore) b;
-                Map map = (Map) c;
-                metrics.EventStoreMetrics.MetricsBuilder metricsBuilder = (metrics.EventStoreMetrics.MetricsBuilder) d;
+                // count. The map gathers the drops per source, and the builder receives the metrics.
+                SQLiteEventStore metricsStore = (SQLiteEventStore) first;
+                Map map = (Map) second;
+                metrics.EventStoreMetrics.MetricsBuilder metricsBuilder = (metrics.EventStoreMetrics.MetricsBuilder) third;
                 Cursor cursor = (Cursor) obj;
                 while (cursor.moveToNext()) {
                     String string = cursor.getString(0);
@@ -187,11 +188,11 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, SQLiteEve
     }
 
     /**
-     * The kind in a is ignored here. b, c, d and the activity are always forwarded, and the
-     * activity must be a MaxDebuggerWaterfallKeywordsActivity or the cast fails.
+     * The kind is ignored here. first, second, third and the activity are always forwarded, and
+     * the activity must be a MaxDebuggerWaterfallKeywordsActivity or the cast fails.
      */
     @Override
     public final void onActivityCreated(Activity activity) {
-        c_2.b((com.applovin.impl.mediation.debugger.b.a.a_2) b, (com.applovin.impl.mediation.debugger.ui.d.a_2) c, (com.applovin.impl.sdk.n_2) d, (MaxDebuggerWaterfallKeywordsActivity) activity);
+        c_2.b((com.applovin.impl.mediation.debugger.b.a.a_2) first, (com.applovin.impl.mediation.debugger.ui.d.a_2) second, (com.applovin.impl.sdk.n_2) third, (MaxDebuggerWaterfallKeywordsActivity) activity);
     }
 }
