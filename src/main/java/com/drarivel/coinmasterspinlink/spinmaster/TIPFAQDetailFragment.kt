@@ -107,8 +107,7 @@ class TIPFAQDetailFragment : Fragment() {
                 binding.layoutGuiAndTip.visibility = (View.VISIBLE)
                 binding.layoutGui.visibility = (View.GONE)
 
-                val colorTip = R.color.main_blue1
-                util.UiUtils.setStatusBarColor(requireActivity(), colorTip)
+                util.UiUtils.setStatusBarColor(requireActivity(), R.color.main_blue1)
             }
 
             Type.FAQ -> {
@@ -119,8 +118,7 @@ class TIPFAQDetailFragment : Fragment() {
                 binding.layoutGuiAndTip.visibility = (View.VISIBLE)
                 binding.layoutGui.visibility = (View.GONE)
 
-                val colorFaq = R.color.main_blue1
-                util.UiUtils.setStatusBarColor(requireActivity(), colorFaq)
+                util.UiUtils.setStatusBarColor(requireActivity(), R.color.main_blue1)
             }
 
             else -> {
@@ -128,8 +126,7 @@ class TIPFAQDetailFragment : Fragment() {
                 binding.layoutGuiAndTip.visibility = (View.GONE)
                 binding.layoutGui.visibility = (View.VISIBLE)
 
-                val colorGUI = R.color.main_green
-                util.UiUtils.setStatusBarColor(requireActivity(), colorGUI)
+                util.UiUtils.setStatusBarColor(requireActivity(), R.color.main_green)
             }
         }
 

@@ -126,24 +126,19 @@ class CoinDetailFragment : Fragment() {
         // cast.
         item = requireArguments().getSerializable("item") as Item
 
-        var string = getString(R.string.advice_by_arthur, item.name)
-        binding!!.tvArthur.text = string
-        string = item.content
-        binding!!.tvContent.text = string
+        binding!!.tvArthur.text = getString(R.string.advice_by_arthur, item.name)
+        binding!!.tvContent.text = item.content
         // With spin 0 and coin 5, the coin-only text gets 5. With coin 0, the spin-only text is
         // used. Otherwise both are passed, coin first. If both are 0, the coin text shows 0.
-        string = if (item.spin == 0) getString(R.string.links_coin, item.coin)
+        val string = if (item.spin == 0) getString(R.string.links_coin, item.coin)
         else if (item.coin == 0) getString(R.string.links_spin, item.spin)
         else getString(R.string.links_spin_coin, item.coin, item.spin)
         binding!!.itemName.text = string
         binding!!.itemName2.text = string
 
-        string = item.time
-        binding!!.itemDes.text = string
-        string = item.token
-        binding!!.tvKey.text = string
-        string = item.token
-        binding!!.tvKey2.text = string
+        binding!!.itemDes.text = item.time
+        binding!!.tvKey.text = item.token
+        binding!!.tvKey2.text = item.token
 
         binding!!.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding!!.claimButton.setOnClickListener {

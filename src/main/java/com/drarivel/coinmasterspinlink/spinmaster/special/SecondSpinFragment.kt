@@ -137,7 +137,7 @@ class SecondSpinFragment : Fragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     saving = false
     selectedItem = if (savedInstanceState != null) {
-      (savedInstanceState.getSerializable("arg_item") as Item?) ?: null
+      savedInstanceState.getSerializable("arg_item") as Item?
     } else {
       null
     }
