@@ -146,16 +146,16 @@ class CoinDetailFragment : Fragment() {
             sharedPreferences.edit().putBoolean(item.token, true).apply()
             // Looked up in the host activity, not in this fragment's view.
             requireActivity().findViewById<View>(R.id.content).visibility = View.VISIBLE
-            pos("ui_3_click_button", DEFAULT_INDEX)
+            logEvent("ui_3_click_button", DEFAULT_INDEX)
         }
 
         binding!!.shareButton.setOnClickListener{
             onShare()
-            pos("ui_3_click_button", DEFAULT_INDEX)
+            logEvent("ui_3_click_button", DEFAULT_INDEX)
         }
         binding!!.shareButton2.setOnClickListener{
            onShare()
-            pos("ui_3_click_button", DEFAULT_INDEX)
+            logEvent("ui_3_click_button", DEFAULT_INDEX)
         }
     }
 
@@ -174,7 +174,7 @@ class CoinDetailFragment : Fragment() {
     }
 
     // Logs the event as PrivacyScreen does; the index is not sent.
-    fun pos(event: String, index: Int) {
+    fun logEvent(event: String, index: Int) {
         val client = FirebaseAnalytics.getInstance(requireContext()).a
         client.f(l2_2(client, null, event, null, false))
     }
